@@ -1,0 +1,275 @@
+package com.melrino.shoppingguide.page.point;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import com.aspsine.swipetoloadlayout.OnRefreshListener;
+import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
+import com.bigkoo.convenientbanner.listener.OnItemClickListener;
+import com.dataoke.shoppingguide.app508600.R;
+import com.melrino.shoppingguide.page.point.bean.OrderTabBean;
+import com.melrino.shoppingguide.page.point.presenter.LocalOrderListPresenter;
+import com.melrino.shoppingguide.page.point.presenter.OrderListPresenter;
+import com.melrino.shoppingguide.ui.fragment.base.BaseFragment;
+import com.melrino.shoppingguide.ui.widget.recycler.BetterRecyclerView;
+import com.melrino.shoppingguide.util.intent.IntentNavigator;
+import com.melrino.shoppingguide.util.logging.Logger;
+import com.melrino.shoppingguide.util.recycler.SpaceItemDecoration;
+
+/**
+ * Order list page backed by LocalOrderListPresenter, with the same layout and arguments as
+ * MyOrderListFragment. The presenter reaches views and tab data only through the OrderListView
+ * getters.
+ */
+public class MyOrderListLocalFragment extends BaseFragment implements OnRefreshListener, OnItemClickListener, OrderListView {
+
+    /**
+     * Bound fields must stay non-private, because the generated ViewBinder in this package assigns
+     * them directly.
+     */
+    @Bind(R.id.swipeToLoadLayout)
+    SwipeToLoadLayout mSwipeToLoadLayout;
+    @Bind(R.id.swipe_target)
+    BetterRecyclerView recyclerOrderList;
+    @Bind(R.id.linear_net_error_reload)
+    LinearLayout linearErrorReload;//网络加载错误
+    @Bind(R.id.tv_net_error_go_net_setting)
+    TextView tvNetErrorGoNetSetting;//网络加载错误
+    @Bind(R.id.btn_net_error_reload)
+    Button btnErrorReload;//网络加载错误
+    @Bind(R.id.linear_loading)
+    LinearLayout linearLoading;//加载....
+
+
+    private OrderTabBean orderTab = new OrderTabBean();
+    private String tabName;//orderTab tabName
+
+    private OrderListPresenter presenter;
+
+    private String pageFrom;//页面来源
+
+    private LinearLayoutManager layoutManager;//列表布局管理器
+
+    /**
+     * Stores the tab, position and source under "page_obj", "page_index" and "page_from".
+     * inflateView and restoreArguments read these same keys back.
+     */
+    public static MyOrderListLocalFragment newInstance(OrderTabBean orderTabBean, int pageIndex, String pageFrom) {
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("page_obj", orderTabBean);
+        bundle.putSerializable("page_index", pageIndex);
+        bundle.putString("page_from", pageFrom);
+        MyOrderListLocalFragment myYunGouRemoteFragment = new MyOrderListLocalFragment();
+        myYunGouRemoteFragment.g(bundle);
+        return myYunGouRemoteFragment;
+    }
+
+    @Override
+    public void b(Bundle savedInstanceState) {
+        super.b(savedInstanceState);
+    }
+
+    /**
+     * Filled from the "page_index" argument in inflateView and again in restoreArguments.
+     */
+    private int pageIndex;// 界面对应的 positon
+
+    /**
+     * Static, so every instance of this class shares one value: 1 after r_ and 0 after s_,
+     * whichever ran last.
+     */
+    public static int resumeState = 0;
+
+    @Override
+    protected void initView() {
+        recyclerOrderList.setHasFixedSize(true);
+        layoutManager = new LinearLayoutManager(mActivity, LinearLayoutManager.VERTICAL, false);
+        recyclerOrderList.setLayoutManager(layoutManager);
+        recyclerOrderList.a(new SpaceItemDecoration(n().getApplicationContext(), 10026, 0));
+        // isPrepared must be set before lazyLoad is called, or its guard skips the first load.
+        isPrepared = true;
+        lazyLoad();
+        mSwipeToLoadLayout.setOnRefreshListener(this);
+        bindNetSettingClick();
+    }
+
+    @Override
+    protected void inflateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        rootView = inflater.inflate(R.layout.fragment_my_order_list, container, false);
+        // Requires the "page_obj" argument from newInstance, since getTabName is called on the
+        // result straight away.
+        orderTab = (OrderTabBean) af_().getSerializable("page_obj");
+        tabName = orderTab.getTabName();
+        pageIndex = af_().getInt("page_index");
+        pageFrom = af_().getString("page_from");
+    }
+
+    @Override
+    public void createPresenter() {
+        presenter = new LocalOrderListPresenter(this);
+    }
+
+    @Override
+    protected void lazyLoad() {
+        Logger.log("RushBuyGoodsListFragment_lazyLoad--isVisible-->" + isVisible);
+        // Loads only when visible, prepared, bound and still without an adapter, and when n() is
+        // non-null. After an adapter is set, repeat calls do nothing.
+        if (isVisible && isPrepared && recyclerOrderList != null&&recyclerOrderList.getAdapter()==null && n() != null) {
+            presenter.init();
+            // The first load passes 70004, while pull-to-refresh passes 70001.
+            presenter.loadOrderList(70004);
+        }
+    }
+
+    @Override
+    public void onNewIntent(Intent intent) {
+
+    }
+
+
+    //数据如果丢失，则通过 bundle 进行恢复
+    @Override
+    protected void restoreArguments() {
+        super.restoreArguments();
+        // A null tabName is taken as lost state, and all four fields are re-read from the
+        // newInstance arguments.
+        if (tabName == null) {
+            orderTab = (OrderTabBean) af_().getSerializable("page_obj");
+            tabName = orderTab.getTabName();
+            pageIndex = af_().getInt("page_index");
+            pageFrom = af_().getString("page_from");
+        }
+    }
+
+
+    @Override
+    protected void onResumeLazy() {
+        super.onResumeLazy();
+        if (resumeLazyEnabled) {
+        }
+
+
+    }
+
+    public void bindNetSettingClick() {
+        tvNetErrorGoNetSetting.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                IntentNavigator.openNetSetting(n());
+            }
+        });
+
+    }
+
+    /**
+     * 刷新
+     */
+    @Override
+    public void onRefresh() {
+        // Uses the same presenter as the first load, with 70001 instead of 70004.
+        presenter.loadOrderList(70001);
+    }
+
+    @Override
+    public void onItemClick(int position) {
+
+    }
+
+
+    @Override
+    public void h() {
+        super.h();
+        // Unbinding nulls every bound field, so the getters return null afterwards.
+        ButterKnife.unbind(this);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        View view = super.onCreateView(inflater, container, savedInstanceState);
+        // Binding needs the view returned by super.onCreateView, because the fields are found
+        // inside it.
+        ButterKnife.bind(this, view);
+        return view;
+    }
+
+    @Override
+    public void r_() {
+        super.r_();
+        resumeState = 1;
+    }
+
+    @Override
+    public void s_() {
+        super.s_();
+        resumeState = 0;
+    }
+
+    @Override
+    public void onAttach(Context activity) {
+        super.onAttach(activity);
+    }
+
+
+    @Override
+    public BetterRecyclerView getRecyclerOrderList() {
+        return recyclerOrderList;
+    }
+
+    @Override
+    public OrderTabBean getOrderTab() {
+        return orderTab;
+    }
+
+    @Override
+    public String getTabName() {
+        return tabName;
+    }
+
+    @Override
+    public String getPageFrom() {
+        return pageFrom;
+    }
+
+    @Override
+    public Button getBtnErrorReload() {
+        return btnErrorReload;
+    }
+
+    @Override
+    public Activity getHostActivity() {
+        return mActivity;
+    }
+
+    @Override
+    public SwipeToLoadLayout getSwipeToLoadLayout() {
+        return mSwipeToLoadLayout;
+    }
+
+    @Override
+    public LinearLayoutManager getLayoutManager() {
+        return layoutManager;
+    }
+
+    @Override
+    public LinearLayout getLinearLoading() {
+        return linearLoading;
+    }
+
+    @Override
+    public LinearLayout getLinearErrorReload() {
+        return linearErrorReload;
+    }
+}

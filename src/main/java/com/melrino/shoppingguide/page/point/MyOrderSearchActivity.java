@@ -95,7 +95,7 @@ public class MyOrderSearchActivity extends BaseActivity implements OrderSearchVi
     }
 
     @Override
-    protected void initViews() {
+    protected void initView(Bundle savedInstanceState) {
 
     }
 
@@ -115,7 +115,7 @@ public class MyOrderSearchActivity extends BaseActivity implements OrderSearchVi
     }
 
     @Override
-    public void createPresenter() {
+    public void initPresenter() {
         presenter = new OrderSearchPresenter(this);
     }
 

@@ -1,0 +1,5 @@
+package com.melrino.shoppingguide.page.point.presenter;
+
+public interface OrderSearchPresenterContract {
+    void init();
+}

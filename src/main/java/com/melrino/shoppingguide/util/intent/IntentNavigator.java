@@ -1,0 +1,11 @@
+package com.melrino.shoppingguide.util.intent;
+
+import android.content.Context;
+import android.content.Intent;
+import android.provider.Settings;
+
+public class IntentNavigator {
+    public static void openNetSetting(Context context) {
+        context.startActivity(new Intent(Settings.ACTION_WIRELESS_SETTINGS));
+    }
+}

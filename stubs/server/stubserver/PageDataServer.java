@@ -1,0 +1,114 @@
+package stubserver;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.io.Reader;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.Base64;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Stand-in for the app's page-data server: answers each route from stubs/data.json and keeps what
+ * users change in memory. Listens on 127.0.0.1 only. Run on its own:
+ * java stubserver.PageDataServer [port] (default 8080).
+ *
+ * Routes. The route travels under the empty query key; every query value is Base64 (UTF-8).
+ * An answer is {"status": 0, "msg": "ok", "data": ...}; any other status is a failure told in msg.
+ *   order/search   order_no -> that order, with its status_text; status 1 when no order has it
+ */
+public class PageDataServer {
+    private static final String[] STATUS_TEXT = {"", "已付款", "已结算", "已失效"};
+
+    private final Gson gson = new Gson();
+    private final JsonObject data;
+    private final HttpServer server;
+
+    private PageDataServer(int port) throws IOException {
+        try (Reader reader = Files.newBufferedReader(Paths.get("stubs", "data.json"), StandardCharsets.UTF_8)) {
+            data = gson.fromJson(reader, JsonObject.class);
+        }
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.createContext("/", this::handle);
+        server.start();
+    }
+
+    /** Starts a server on the port, or on a free one when port is 0. */
+    public static PageDataServer start(int port) throws IOException {
+        return new PageDataServer(port);
+    }
+
+    public String url() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    public static void main(String[] args) throws IOException {
+        PageDataServer stub = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
+        System.out.println("page-data stub server on " + stub.url());
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        Map<String, String> query = new HashMap<>();
+        String raw = exchange.getRequestURI().getRawQuery();
+        for (String pair : raw == null ? new String[0] : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            String value = URLDecoder.decode(pair.substring(eq + 1), "UTF-8");
+            query.put(URLDecoder.decode(pair.substring(0, eq), "UTF-8"),
+                    new String(Base64.getDecoder().decode(value), StandardCharsets.UTF_8));
+        }
+        byte[] body = gson.toJson(answer(query.getOrDefault("", ""), query)).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(200, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    private JsonObject answer(String route, Map<String, String> query) {
+        switch (route) {
+            case "order/search":
+                return searchOrder(query.get("order_no"));
+            default:
+                return failure(404, "unknown route: " + route);
+        }
+    }
+
+    private JsonObject searchOrder(String orderNo) {
+        for (JsonElement element : data.getAsJsonArray("orders")) {
+            JsonObject order = element.getAsJsonObject();
+            if (order.get("order_no").getAsString().equals(orderNo)) {
+                JsonObject found = order.deepCopy();
+                found.addProperty("status_text", STATUS_TEXT[order.get("status").getAsInt()]);
+                return success(found);
+            }
+        }
+        return failure(1, "未查询到该订单");
+    }
+
+    private static JsonObject success(JsonElement data) {
+        JsonObject answer = failure(0, "ok");
+        answer.add("data", data);
+        return answer;
+    }
+
+    private static JsonObject failure(int status, String msg) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("status", status);
+        answer.addProperty("msg", msg);
+        return answer;
+    }
+}

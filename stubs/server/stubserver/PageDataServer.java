@@ -1,8 +1,10 @@
 package stubserver;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -26,6 +28,9 @@ import java.util.Map;
  * Routes. The route travels under the empty query key; every query value is Base64 (UTF-8).
  * An answer is {"status": 0, "msg": "ok", "data": ...}; any other status is a failure told in msg.
  *   order/search   order_no -> that order, with its status_text; status 1 when no order has it
+ *   snap-up/tabs   -> the snap-up tabs [{id, name}]
+ *   goods/list     page_id -> the goods on that page; tag -> the goods that carry that tag
+ * A goods picture (img/...) is the placeholder stubs/goods.png.
  */
 public class PageDataServer {
     private static final String[] STATUS_TEXT = {"", "已付款", "已结算", "已失效"};
@@ -62,6 +67,10 @@ public class PageDataServer {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
+        if (exchange.getRequestURI().getPath().startsWith("/img/")) {
+            send(exchange, "image/png", Files.readAllBytes(Paths.get("stubs", "goods.png")));
+            return;
+        }
         Map<String, String> query = new HashMap<>();
         String raw = exchange.getRequestURI().getRawQuery();
         for (String pair : raw == null ? new String[0] : raw.split("&")) {
@@ -70,8 +79,12 @@ public class PageDataServer {
             query.put(URLDecoder.decode(pair.substring(0, eq), "UTF-8"),
                     new String(Base64.getDecoder().decode(value), StandardCharsets.UTF_8));
         }
-        byte[] body = gson.toJson(answer(query.getOrDefault("", ""), query)).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        send(exchange, "application/json; charset=utf-8",
+                gson.toJson(answer(query.getOrDefault("", ""), query)).getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange exchange, String type, byte[] body) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(200, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
@@ -82,6 +95,10 @@ public class PageDataServer {
         switch (route) {
             case "order/search":
                 return searchOrder(query.get("order_no"));
+            case "snap-up/tabs":
+                return success(data.get("snap_up_tabs"));
+            case "goods/list":
+                return success(goods(query.get("page_id"), query.get("tag")));
             default:
                 return failure(404, "unknown route: " + route);
         }
@@ -97,6 +114,20 @@ public class PageDataServer {
             }
         }
         return failure(1, "未查询到该订单");
+    }
+
+    private JsonArray goods(String pageId, String tag) {
+        JsonArray found = new JsonArray();
+        for (JsonElement element : data.getAsJsonArray("goods")) {
+            JsonObject goods = element.getAsJsonObject();
+            if ((pageId == null || goods.get("page_id").getAsString().equals(pageId))
+                    && (tag == null || goods.getAsJsonArray("tags").contains(new JsonPrimitive(tag)))) {
+                JsonObject copy = goods.deepCopy();
+                copy.addProperty("image", url() + goods.get("image").getAsString());
+                found.add(copy);
+            }
+        }
+        return found;
     }
 
     private static JsonObject success(JsonElement data) {

@@ -1,7 +1,10 @@
 package com.melrino.shoppingguide.net;
 
+import com.melrino.shoppingguide.model.NormGoodsBean;
 import com.melrino.shoppingguide.page.point.bean.OrderBean;
+import com.melrino.shoppingguide.page.rank.bean.SnapUpTabBean;
 
+import java.util.List;
 import java.util.Map;
 
 import retrofit2.http.GET;
@@ -14,4 +17,10 @@ import rx.Observable;
 public interface ApiService {
     @GET(".")
     Observable<ApiResponse<OrderBean>> searchOrder(@QueryMap Map<String, String> params);
+
+    @GET(".")
+    Observable<ApiResponse<List<SnapUpTabBean>>> getSnapUpTabs(@QueryMap Map<String, String> params);
+
+    @GET(".")
+    Observable<ApiResponse<List<NormGoodsBean>>> getGoodsList(@QueryMap Map<String, String> params);
 }

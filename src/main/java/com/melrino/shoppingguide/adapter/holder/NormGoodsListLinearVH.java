@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Bind;
+import butterknife.ButterKnife;
 
 import com.dataoke.shoppingguide.app508600.R;
 import com.melrino.shoppingguide.model.NormGoodsBean;
@@ -54,8 +55,10 @@ public class NormGoodsListLinearVH extends RecyclerView.ViewHolder {
     @Bind(R.id.tv_recycler_sale_num)
     TextView item_normal_recycler_tv_sale_num;
 
-    protected NormGoodsListLinearVH() {
-        super(null);
+    public NormGoodsListLinearVH(View itemView, Context context) {
+        super(itemView);
+        this.context = context;
+        ButterKnife.bind(this, itemView);
     }
 
     /**
@@ -84,7 +87,7 @@ public class NormGoodsListLinearVH extends RecyclerView.ViewHolder {
         // The offset comes from titleWidth and 14 and is logged before use. Only titles that open
         // with 【 apply it.
         double offsetVal = PriceUtils.calcOffset(titleWidth, 14);
-        Logger.d("NormGoodsListLinearVH-bindItem---offsetVal->" + offsetVal);
+        Logger.debug("NormGoodsListLinearVH-bindItem---offsetVal->" + offsetVal);
 
         // A leading 【 pulls the name tag's left padding in by offsetVal dp. For example, an offset
         // of 2 gives 18dp instead of the default 20dp.

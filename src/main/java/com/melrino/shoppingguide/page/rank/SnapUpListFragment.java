@@ -37,7 +37,7 @@ public class SnapUpListFragment extends BaseFragment implements OnRefreshListene
     private String pageFrom;
     private LinearLayoutManager layoutManager;
     private ListPresenter presenter;
-    // set to 1 in r_() and back to 0 in s_()
+    // set to 1 in onResume() and back to 0 in onPause()
     public static int resumeState = 0;
     SnapUpNewActivity activity = new SnapUpNewActivity();
     private int loadIndex = 0;
@@ -63,13 +63,13 @@ public class SnapUpListFragment extends BaseFragment implements OnRefreshListene
         args.putInt("page_index", pageIndex);
         args.putString("page_from", pageFrom);
         SnapUpListFragment fragment = new SnapUpListFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = super.a(inflater, container, savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = super.onCreateView(inflater, container, savedInstanceState);
         ButterKnife.bind(this, view);
         return view;
     }
@@ -80,7 +80,7 @@ public class SnapUpListFragment extends BaseFragment implements OnRefreshListene
     }
 
     @Override
-    public void handleIntent(Intent intent) {
+    public void onNewIntent(Intent intent) {
 
     }
 
@@ -95,22 +95,22 @@ public class SnapUpListFragment extends BaseFragment implements OnRefreshListene
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
 
     }
 
     @Override
     protected void onInvisible() {
         super.onInvisible();
-        if (isUserVisible) {
+        if (isVisible) {
 
         }
     }
 
     @Override
     protected void lazyLoad() {
-        Logger.log("IndexDdqListFragment_lazyLoad--isVisible-->" + isVisible);
+        Logger.debug("IndexDdqListFragment_lazyLoad--isVisible-->" + isVisible);
         if (!isVisible || !isPrepared) {
             return;
         }
@@ -121,7 +121,7 @@ public class SnapUpListFragment extends BaseFragment implements OnRefreshListene
                 presenter.loadData(70004);
             }
         } else {
-            presenter.updatePosition(layoutManager.q());
+            presenter.updatePosition(layoutManager.findFirstVisibleItemPosition());
         }
     }
 
@@ -135,34 +135,29 @@ public class SnapUpListFragment extends BaseFragment implements OnRefreshListene
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        IntentNavigator.openNetSetting(n());
+                        IntentNavigator.openNetSetting(getActivity());
                     }
                 }
         );
     }
 
     @Override
-    public Activity getActivity() {
-        return mActivity;
-    }
-
-    @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
     }
 
     @Override
     protected void initView() {
-        pageId = af_().getInt("page_id", -1);
-        pageName = af_().getString("page_name");
-        pageIndex = af_().getInt("page_index", 1);
-        pageFrom = af_().getString("page_from");
+        pageId = getArguments().getInt("page_id", -1);
+        pageName = getArguments().getString("page_name");
+        pageIndex = getArguments().getInt("page_index", 1);
+        pageFrom = getArguments().getString("page_from");
         recyclerGoodsList.setHasFixedSize(true);//如果可以确定RecyclerView的尺寸不受adapter内容改变的影响，这个调用让RecyclerView避免冗余的layout计算，提升性能。
         layoutManager = new LinearLayoutManager(mActivity, LinearLayoutManager.VERTICAL, false);//垂直布局
         recyclerGoodsList.setLayoutManager(layoutManager);
         //add the space decoration for RecyclerView
-        recyclerGoodsList.a(new SpaceItemDecoration(n().getApplicationContext(), 10014, 5));
+        recyclerGoodsList.addItemDecoration(new SpaceItemDecoration(getActivity().getApplicationContext(), 10014, 5));
         isPrepared = true;
         lazyLoad();
         //init listener
@@ -172,7 +167,7 @@ public class SnapUpListFragment extends BaseFragment implements OnRefreshListene
     }
 
     @Override
-    protected void createRootView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected void inflateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_snap_up_list, container, false);
 
     }
@@ -180,18 +175,18 @@ public class SnapUpListFragment extends BaseFragment implements OnRefreshListene
     @Override
     protected void onVisible() {
         super.onVisible();
-        if (isUserVisible) {
-            Logger.log("SnapUpListFragment--onVisible--pageName-->" + pageName);
+        if (isVisible) {
+            Logger.debug("SnapUpListFragment--onVisible--pageName-->" + pageName);
             //如果没传入值，拿bundle里的数据
             if (pageName == null) {
-                pageId = af_().getInt("page_id", -1);
-                pageName = af_().getString("page_name");
-                pageIndex = af_().getInt("page_index", 1);
+                pageId = getArguments().getInt("page_id", -1);
+                pageName = getArguments().getString("page_name");
+                pageIndex = getArguments().getInt("page_index", 1);
             }
-            StatisticsUtil.recordPage(this.aj_(), pageName + "");
-            StatisticsUtil.recordTabEvent(this.aj_(), (pageIndex + 1) + "", "", pageName, pageId + "");
-            Logger.log("SnapUpListFragment--onVisible--pageName-->" + pageName);
-            Logger.log("SnapUpListFragment--onVisible--pageId-->" + pageId);
+            StatisticsUtil.recordPage(this.getContext(), pageName + "");
+            StatisticsUtil.recordTabEvent(this.getContext(), (pageIndex + 1) + "", "", pageName, pageId + "");
+            Logger.debug("SnapUpListFragment--onVisible--pageName-->" + pageName);
+            Logger.debug("SnapUpListFragment--onVisible--pageId-->" + pageId);
         }
     }
 
@@ -216,8 +211,8 @@ public class SnapUpListFragment extends BaseFragment implements OnRefreshListene
     }
 
     @Override
-    public void h() {
-        super.h();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this);
     }
 
@@ -262,8 +257,8 @@ public class SnapUpListFragment extends BaseFragment implements OnRefreshListene
     }
 
     @Override
-    public void r_() {
-        super.r_();
+    public void onResume() {
+        super.onResume();
         this.resumeState = 1;
     }
 
@@ -273,8 +268,8 @@ public class SnapUpListFragment extends BaseFragment implements OnRefreshListene
     }
 
     @Override
-    public void s_() {
-        super.s_();
+    public void onPause() {
+        super.onPause();
         this.resumeState = 0;
     }
 

@@ -83,7 +83,7 @@ public class SnapUpNewActivity extends BaseActivity implements SnapUpNewView {
     }
 
     @Override
-    protected void initData() {
+    protected void initData(Bundle savedInstanceState) {
 
     }
 
@@ -91,7 +91,7 @@ public class SnapUpNewActivity extends BaseActivity implements SnapUpNewView {
     public void initView(Bundle savedInstanceState) {
         tab.addView(LayoutInflater.from(getApplicationContext()).inflate(R.layout.layout_indicator_custom_tab_snap_up, tab, false));
         tabLayout = (CustomTabLayout) tab.findViewById(R.id.custom_smart_text_tab);
-        tabLayout.setTextSize(15.0f, 15.0f);
+        tabLayout.setTabTextSize(15.0f, 15.0f);
         title = intent.getStringExtra("intent_title");
         presenter.init();
         linear_snap_up_back.setOnClickListener(this);
@@ -119,7 +119,7 @@ public class SnapUpNewActivity extends BaseActivity implements SnapUpNewView {
     }
 
     @Override
-    protected void initListener() {
+    protected void initListeners() {
 
     }
 

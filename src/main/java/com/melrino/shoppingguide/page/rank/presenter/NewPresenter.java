@@ -1,0 +1,5 @@
+package com.melrino.shoppingguide.page.rank.presenter;
+
+public interface NewPresenter {
+    void init();
+}

@@ -1,0 +1,124 @@
+package com.melrino.shoppingguide.page.rank.presenter;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.melrino.shoppingguide.adapter.NormGoodsListAdapter;
+import com.melrino.shoppingguide.model.NormGoodsBean;
+import com.melrino.shoppingguide.net.ApiClient;
+import com.melrino.shoppingguide.net.ApiResponse;
+import com.melrino.shoppingguide.net.ApiUtils;
+import com.melrino.shoppingguide.page.rank.SnapUpListView;
+import com.melrino.shoppingguide.util.logging.Logger;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.schedulers.Schedulers;
+
+/**
+ * Loads one snap-up page's goods into its list and drives the float button while it scrolls.
+ * The float's views belong to SnapUpNewActivity; hosted elsewhere they are null and there is no
+ * float.
+ */
+public class SnapUpListPresenter implements ListPresenter {
+    private final SnapUpListView view;
+    private NormGoodsListAdapter adapter;
+
+    public SnapUpListPresenter(SnapUpListView view) {
+        this.view = view;
+    }
+
+    @Override
+    public void init() {
+        adapter = new NormGoodsListAdapter(view.getActivity());
+        view.getRecycler().setAdapter(adapter);
+        if (view.getFloatBtnLayout() == null) {
+            return;
+        }
+        view.getRecycler().addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrollStateChanged(final RecyclerView recyclerView, int newState) {
+                boolean scrolling = newState != RecyclerView.SCROLL_STATE_IDLE;
+                boolean pastFirstScreen = recyclerView.computeVerticalScrollOffset() > recyclerView.getHeight();
+                view.getNumLayout().setVisibility(scrolling ? View.VISIBLE : View.GONE);
+                view.getToTopLayout().setVisibility(!scrolling && pastFirstScreen ? View.VISIBLE : View.GONE);
+                view.getToTopLayout().setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        recyclerView.scrollToPosition(0);
+                        v.setVisibility(View.GONE);
+                    }
+                });
+            }
+
+            @Override
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                updatePosition(view.getLayoutManager().findLastVisibleItemPosition() + 1);
+            }
+        });
+    }
+
+    @Override
+    public void loadData(final int loadType) {
+        if (loadType == 70002 || loadType == 70004) {
+            view.getLoadingLayout().setVisibility(View.VISIBLE);
+        }
+        view.getErrorLayout().setVisibility(View.GONE);
+        Map<String, Object> params = new HashMap<>();
+        params.put("", ApiUtils.encode("goods/list"));
+        params.put("page_id", ApiUtils.encode(String.valueOf(view.getPageId())));
+        ApiClient.create(ApiClient.BASE_URL)
+                .getGoodsList(ApiUtils.buildParams(params, view.getActivity()))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<ApiResponse<List<NormGoodsBean>>>() {
+                    @Override
+                    public void call(ApiResponse<List<NormGoodsBean>> response) {
+                        if (response.getStatus() != 0) {
+                            showError();
+                            return;
+                        }
+                        view.getLoadingLayout().setVisibility(View.GONE);
+                        view.getSwipeLayout().setRefreshing(false);
+                        adapter.setData(response.getData());
+                        view.getEmptyBaseLayout().setVisibility(adapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
+                        if (view.getFloatBtnLayout() != null) {
+                            view.getTotalNumText().setText(String.valueOf(adapter.getItemCount()));
+                        }
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        Logger.error("SnapUpListPresenter---HTTP_ERROR->" + throwable);
+                        showError();
+                    }
+                });
+    }
+
+    @Override
+    public void updatePosition(int position) {
+        if (view.getFloatBtnLayout() == null) {
+            return;
+        }
+        view.getCurrentNumText().setText(String.valueOf(position));
+        if (adapter != null) {
+            view.getTotalNumText().setText(String.valueOf(adapter.getItemCount()));
+        }
+    }
+
+    private void showError() {
+        view.getLoadingLayout().setVisibility(View.GONE);
+        view.getSwipeLayout().setRefreshing(false);
+        view.getErrorLayout().setVisibility(View.VISIBLE);
+        view.getReloadButton().setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                loadData(70002);
+            }
+        });
+    }
+}

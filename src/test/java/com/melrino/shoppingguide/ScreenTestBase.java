@@ -8,6 +8,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 
 import java.io.IOException;
+import java.net.ServerSocket;
 import java.util.concurrent.Callable;
 
 import stubserver.PageDataServer;
@@ -28,6 +29,13 @@ public abstract class ScreenTestBase {
     public static void stopServer() {
         server.stop();
         System.clearProperty("api.base.url");
+    }
+
+    /** The address of a port on this machine where nothing listens: every request to it fails. */
+    protected static String closedServerUrl() throws IOException {
+        try (ServerSocket socket = new ServerSocket(0)) {
+            return "http://127.0.0.1:" + socket.getLocalPort() + "/";
+        }
     }
 
     /** Runs the main looper until the condition holds: answers come back from other threads. */

@@ -19,21 +19,17 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
 
-import stubserver.PageDataServer;
-
 /**
- * Starts the app as the Android host would: the stub server, then one activity (-Dactivity=NAME)
- * under Robolectric. Prints the texts on the screen and saves target/screen.png.
+ * Starts the app as the Android host would: the stub server (see ScreenTestBase), then one
+ * activity (-Dactivity=NAME) under Robolectric. Prints the texts on the screen and saves target/screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class StartApp {
+public class StartApp extends ScreenTestBase {
     @Test
     @SuppressWarnings("unchecked")
     public void start() throws Exception {
-        PageDataServer server = PageDataServer.start(0);
-        System.setProperty("api.base.url", server.url());
         String name = System.getProperty("activity", "com.melrino.shoppingguide.page.point.MyOrderSearchActivity");
         Activity activity = Robolectric.buildActivity((Class<? extends Activity>) Class.forName(name)).setup().get();
         for (int i = 0; i < 100; i++) {
@@ -48,7 +44,6 @@ public class StartApp {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("screenshot: target/screen.png");
-        server.stop();
     }
 
     private static void printTexts(View view) {

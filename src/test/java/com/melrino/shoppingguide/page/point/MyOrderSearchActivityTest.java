@@ -20,8 +20,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.ServerSocket;
-
 @RunWith(RobolectricTestRunner.class)
 public class MyOrderSearchActivityTest extends ScreenTestBase {
     private MyOrderSearchActivity activity;
@@ -64,11 +62,7 @@ public class MyOrderSearchActivityTest extends ScreenTestBase {
 
     @Test
     public void aFailedRequestHidesTheLoadingAndSaysSo() throws Exception {
-        int closedPort;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            closedPort = socket.getLocalPort();
-        }
-        System.setProperty("api.base.url", "http://127.0.0.1:" + closedPort + "/");
+        System.setProperty("api.base.url", closedServerUrl());
         try {
             search("320185526741290372");
             waitUntil(this::loadingGone);

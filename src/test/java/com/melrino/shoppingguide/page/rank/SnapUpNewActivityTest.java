@@ -20,8 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.net.ServerSocket;
-
 @RunWith(RobolectricTestRunner.class)
 public class SnapUpNewActivityTest extends ScreenTestBase {
     private SnapUpNewActivity activity;
@@ -53,12 +51,6 @@ public class SnapUpNewActivityTest extends ScreenTestBase {
     private static String text(RecyclerView recycler, int position, int id) {
         View row = recycler.findViewHolderForAdapterPosition(position).itemView;
         return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
-    private static int closedPort() throws Exception {
-        try (ServerSocket socket = new ServerSocket(0)) {
-            return socket.getLocalPort();
-        }
     }
 
     @Test
@@ -95,7 +87,7 @@ public class SnapUpNewActivityTest extends ScreenTestBase {
 
     @Test
     public void failedLoadsShowTheErrorViewWhoseButtonLoadsAgain() throws Exception {
-        System.setProperty("api.base.url", "http://127.0.0.1:" + closedPort() + "/");
+        System.setProperty("api.base.url", closedServerUrl());
         launch();
         assertEquals(View.VISIBLE, activity.getErrorLayout().getVisibility());
         System.setProperty("api.base.url", server.url());
@@ -103,7 +95,7 @@ public class SnapUpNewActivityTest extends ScreenTestBase {
         assertEquals(View.GONE, activity.getErrorLayout().getVisibility());
         loaded(0);
 
-        System.setProperty("api.base.url", "http://127.0.0.1:" + closedPort() + "/");
+        System.setProperty("api.base.url", closedServerUrl());
         tab(1).performClick();
         SnapUpListFragment page = page(1);
         waitUntil(() -> page.getErrorLayout().getVisibility() == View.VISIBLE);

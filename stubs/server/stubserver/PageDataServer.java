@@ -16,8 +16,11 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.Base64;
+import java.util.Comparator;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -28,6 +31,7 @@ import java.util.Map;
  * Routes. The route travels under the empty query key; every query value is Base64 (UTF-8).
  * An answer is {"status": 0, "msg": "ok", "data": ...}; any other status is a failure told in msg.
  *   order/search   order_no -> that order, with its status_text; status 1 when no order has it
+ *   order/list     token, status (0 = all) -> that account's orders with that status, newest first
  *   snap-up/tabs   -> the snap-up tabs [{id, name}]
  *   goods/list     page_id -> the goods on that page; tag -> the goods that carry that tag
  * A goods picture (img/...) is the placeholder stubs/goods.png.
@@ -95,6 +99,8 @@ public class PageDataServer {
         switch (route) {
             case "order/search":
                 return searchOrder(query.get("order_no"));
+            case "order/list":
+                return listOrders(query.get("token"), Integer.parseInt(query.get("status")));
             case "snap-up/tabs":
                 return success(data.get("snap_up_tabs"));
             case "goods/list":
@@ -108,12 +114,32 @@ public class PageDataServer {
         for (JsonElement element : data.getAsJsonArray("orders")) {
             JsonObject order = element.getAsJsonObject();
             if (order.get("order_no").getAsString().equals(orderNo)) {
-                JsonObject found = order.deepCopy();
-                found.addProperty("status_text", STATUS_TEXT[order.get("status").getAsInt()]);
-                return success(found);
+                return success(withStatusText(order));
             }
         }
         return failure(1, "未查询到该订单");
+    }
+
+    private JsonObject listOrders(String account, int status) {
+        if (account == null) {
+            return failure(2, "请先登录");
+        }
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement element : data.getAsJsonArray("orders")) {
+            JsonObject order = element.getAsJsonObject();
+            if (order.get("account").getAsString().equals(account)
+                    && (status == 0 || order.get("status").getAsInt() == status)) {
+                found.add(withStatusText(order));
+            }
+        }
+        found.sort(Comparator.comparing((JsonObject order) -> order.get("time").getAsString()).reversed());
+        return success(gson.toJsonTree(found));
+    }
+
+    private static JsonObject withStatusText(JsonObject order) {
+        JsonObject copy = order.deepCopy();
+        copy.addProperty("status_text", STATUS_TEXT[order.get("status").getAsInt()]);
+        return copy;
     }
 
     private JsonArray goods(String pageId, String tag) {

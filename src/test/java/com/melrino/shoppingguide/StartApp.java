@@ -10,10 +10,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.melrino.shoppingguide.util.logging.LoginStateUtil;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -21,7 +24,7 @@ import java.io.FileOutputStream;
 
 /**
  * Starts the app as the Android host would: the stub server (see ScreenTestBase), then one
- * activity (-Dactivity=NAME) under Robolectric. Prints the texts on the screen and saves target/screen.png.
+ * activity (-Dactivity=NAME) under Robolectric, signed in as -Daccount=ACCOUNT when given. Prints the texts on the screen and saves target/screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -31,6 +34,9 @@ public class StartApp extends ScreenTestBase {
     @SuppressWarnings("unchecked")
     public void start() throws Exception {
         String name = System.getProperty("activity", "com.melrino.shoppingguide.page.point.MyOrderSearchActivity");
+        if (System.getProperty("account") != null) {
+            LoginStateUtil.login(RuntimeEnvironment.getApplication(), System.getProperty("account"));
+        }
         Activity activity = Robolectric.buildActivity((Class<? extends Activity>) Class.forName(name)).setup().get();
         for (int i = 0; i < 100; i++) {
             shadowOf(Looper.getMainLooper()).idle();

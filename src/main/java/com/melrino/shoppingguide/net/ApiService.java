@@ -19,6 +19,9 @@ public interface ApiService {
     Observable<ApiResponse<OrderBean>> searchOrder(@QueryMap Map<String, String> params);
 
     @GET(".")
+    Observable<ApiResponse<List<OrderBean>>> getOrderList(@QueryMap Map<String, String> params);
+
+    @GET(".")
     Observable<ApiResponse<List<SnapUpTabBean>>> getSnapUpTabs(@QueryMap Map<String, String> params);
 
     @GET(".")

@@ -71,13 +71,13 @@ public class MyOrderListFragment extends BaseFragment implements OnRefreshListen
         bundle.putSerializable("page_index", pageIndex);
         bundle.putString("page_from", pageFrom);
         MyOrderListFragment myYunGouRemoteFragment = new MyOrderListFragment();
-        myYunGouRemoteFragment.g(bundle);
+        myYunGouRemoteFragment.setArguments(bundle);
         return myYunGouRemoteFragment;
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 
     /**
@@ -86,7 +86,7 @@ public class MyOrderListFragment extends BaseFragment implements OnRefreshListen
     private int pageIndex;// 界面对应的 positon
 
     /**
-     * Static, so every instance shares one value: 1 after r_ and 0 after s_, whichever instance
+     * Static, so every instance shares one value: 1 after onResume and 0 after onPause, whichever instance
      * ran last.
      */
     public static int resumeState = 0;
@@ -96,7 +96,7 @@ public class MyOrderListFragment extends BaseFragment implements OnRefreshListen
         recyclerOrderList.setHasFixedSize(true);
         layoutManager = new LinearLayoutManager(mActivity, LinearLayoutManager.VERTICAL, false);
         recyclerOrderList.setLayoutManager(layoutManager);
-        recyclerOrderList.a(new SpaceItemDecoration(n().getApplicationContext(), 10026, 0));
+        recyclerOrderList.addItemDecoration(new SpaceItemDecoration(getActivity().getApplicationContext(), 10026, 0));
         // isPrepared must be set before lazyLoad is called, or the guard there skips the first
         // load.
         isPrepared = true;
@@ -110,23 +110,23 @@ public class MyOrderListFragment extends BaseFragment implements OnRefreshListen
         rootView = inflater.inflate(R.layout.fragment_my_order_list, container, false);
         // Requires the "page_obj" argument from newInstance, since getTabName is called on the
         // result straight away.
-        orderTab = (OrderTabBean) af_().getSerializable("page_obj");
+        orderTab = (OrderTabBean) getArguments().getSerializable("page_obj");
         tabName = orderTab.getTabName();
-        pageIndex = af_().getInt("page_index");
-        pageFrom = af_().getString("page_from");
+        pageIndex = getArguments().getInt("page_index");
+        pageFrom = getArguments().getString("page_from");
     }
 
     @Override
-    public void createPresenter() {
+    public void initPresenter() {
         presenter = new RemoteOrderListPresenter(this);
     }
 
     @Override
     protected void lazyLoad() {
-        Logger.log("RushBuyGoodsListFragment_lazyLoad--isVisible-->" + isVisible);
+        Logger.debug("RushBuyGoodsListFragment_lazyLoad--isVisible-->" + isVisible);
         // Loads only when the page is visible, initView has run, the list is bound with no adapter
-        // yet, and n() is non-null. Once an adapter is set, later calls do nothing.
-        if (isVisible && isPrepared && recyclerOrderList != null&&recyclerOrderList.getAdapter()==null && n() != null) {
+        // yet, and getActivity() is non-null. Once an adapter is set, later calls do nothing.
+        if (isVisible && isPrepared && recyclerOrderList != null&&recyclerOrderList.getAdapter()==null && getActivity() != null) {
             presenter.init();
             // The first load passes 70004, while pull-to-refresh in onRefresh passes 70001.
             presenter.loadOrderList(70004);
@@ -146,10 +146,10 @@ public class MyOrderListFragment extends BaseFragment implements OnRefreshListen
         // A null tabName is taken as lost state, and all four fields are re-read from the
         // arguments written by newInstance.
         if (tabName == null) {
-            orderTab = (OrderTabBean) af_().getSerializable("page_obj");
+            orderTab = (OrderTabBean) getArguments().getSerializable("page_obj");
             tabName = orderTab.getTabName();
-            pageIndex = af_().getInt("page_index");
-            pageFrom = af_().getString("page_from");
+            pageIndex = getArguments().getInt("page_index");
+            pageFrom = getArguments().getString("page_from");
         }
     }
 
@@ -167,7 +167,7 @@ public class MyOrderListFragment extends BaseFragment implements OnRefreshListen
         tvNetErrorGoNetSetting.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                IntentNavigator.openNetSetting(n());
+                IntentNavigator.openNetSetting(getActivity());
             }
         });
 
@@ -189,8 +189,8 @@ public class MyOrderListFragment extends BaseFragment implements OnRefreshListen
 
 
     @Override
-    public void h() {
-        super.h();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Unbinding nulls every bound view field, so the getters below return null after this.
         ButterKnife.unbind(this);
     }
@@ -206,14 +206,14 @@ public class MyOrderListFragment extends BaseFragment implements OnRefreshListen
     }
 
     @Override
-    public void r_() {
-        super.r_();
+    public void onResume() {
+        super.onResume();
         resumeState = 1;
     }
 
     @Override
-    public void s_() {
-        super.s_();
+    public void onPause() {
+        super.onPause();
         resumeState = 0;
     }
 

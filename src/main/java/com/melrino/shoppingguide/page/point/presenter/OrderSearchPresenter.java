@@ -55,6 +55,7 @@ public class OrderSearchPresenter implements OrderSearchPresenterContract {
                         view.getLinearLoading().setVisibility(View.GONE);
                         if (response.getStatus() == 0) {
                             OrderBean order = response.getData();
+                            LocalOrderListPresenter.keep(view.getBaseActivity(), order);
                             showToast("订单" + order.getOrder_no() + "：" + order.getStatus_text());
                         } else {
                             showToast(response.getMsg());

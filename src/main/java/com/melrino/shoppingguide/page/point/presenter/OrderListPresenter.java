@@ -1,0 +1,7 @@
+package com.melrino.shoppingguide.page.point.presenter;
+
+public interface OrderListPresenter {
+    void init();
+
+    void loadOrderList(int loadType);
+}

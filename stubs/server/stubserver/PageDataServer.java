@@ -16,12 +16,15 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Comparator;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Stand-in for the app's page-data server: answers each route from stubs/data.json and keeps what
@@ -34,6 +37,10 @@ import java.util.Map;
  *   order/list     token, status (0 = all) -> that account's orders with that status, newest first
  *   snap-up/tabs   -> the snap-up tabs [{id, name}]
  *   goods/list     page_id -> the goods on that page; tag -> the goods that carry that tag
+ *   home/index     -> hot search words, home tabs [{id, name}], float ad and strategy link
+ *   user/sign-state token -> {signed (today), total points}; status 2 without a token
+ *   user/sign      token -> signs in for today, adding points_per_day: {signed, points, total};
+ *                  status 1 when the account already signed in today
  * A goods picture (img/...) is the placeholder stubs/goods.png.
  */
 public class PageDataServer {
@@ -42,6 +49,7 @@ public class PageDataServer {
     private final Gson gson = new Gson();
     private final JsonObject data;
     private final HttpServer server;
+    private final Set<String> signedToday = new HashSet<>();
 
     private PageDataServer(int port) throws IOException {
         try (Reader reader = Files.newBufferedReader(Paths.get("stubs", "data.json"), StandardCharsets.UTF_8)) {
@@ -103,11 +111,41 @@ public class PageDataServer {
                 return listOrders(query.get("token"), Integer.parseInt(query.get("status")));
             case "snap-up/tabs":
                 return success(data.get("snap_up_tabs"));
+            case "home/index":
+                JsonObject home = data.getAsJsonObject("home").deepCopy();
+                home.addProperty("float_pic", url() + home.get("float_pic").getAsString());
+                return success(home);
+            case "user/sign-state":
+            case "user/sign":
+                return sign(query.get("token"), route.equals("user/sign"));
             case "goods/list":
                 return success(goods(query.get("page_id"), query.get("tag")));
             default:
                 return failure(404, "unknown route: " + route);
         }
+    }
+
+    private synchronized JsonObject sign(String account, boolean signNow) {
+        if (account == null) {
+            return failure(2, "请先登录");
+        }
+        JsonObject sign = data.getAsJsonObject("sign");
+        JsonObject points = sign.getAsJsonObject("points");
+        int total = points.has(account) ? points.get(account).getAsInt() : 0;
+        boolean signed = signedToday.contains(account + "/" + LocalDate.now());
+        JsonObject answer = new JsonObject();
+        if (signNow) {
+            if (signed) {
+                return failure(1, "今日已签到");
+            }
+            signed = signedToday.add(account + "/" + LocalDate.now());
+            answer.add("points", sign.get("points_per_day"));
+            total += sign.get("points_per_day").getAsInt();
+            points.addProperty(account, total);
+        }
+        answer.addProperty("signed", signed);
+        answer.addProperty("total", total);
+        return success(answer);
     }
 
     private JsonObject searchOrder(String orderNo) {

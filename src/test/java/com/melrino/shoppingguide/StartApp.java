@@ -33,7 +33,7 @@ public class StartApp extends ScreenTestBase {
     @Test
     @SuppressWarnings("unchecked")
     public void start() throws Exception {
-        String name = System.getProperty("activity", "com.melrino.shoppingguide.page.point.MyOrderSearchActivity");
+        String name = System.getProperty("activity", "com.melrino.shoppingguide.page.index.IndexActivity");
         if (System.getProperty("account") != null) {
             LoginStateUtil.login(RuntimeEnvironment.getApplication(), System.getProperty("account"));
         }

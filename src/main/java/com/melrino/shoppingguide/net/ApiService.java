@@ -1,7 +1,9 @@
 package com.melrino.shoppingguide.net;
 
 import com.melrino.shoppingguide.model.NormGoodsBean;
+import com.melrino.shoppingguide.page.index.home1.bean.HomeIndexBean;
 import com.melrino.shoppingguide.page.point.bean.OrderBean;
+import com.melrino.shoppingguide.page.point.bean.SignBean;
 import com.melrino.shoppingguide.page.rank.bean.SnapUpTabBean;
 
 import java.util.List;
@@ -26,4 +28,13 @@ public interface ApiService {
 
     @GET(".")
     Observable<ApiResponse<List<NormGoodsBean>>> getGoodsList(@QueryMap Map<String, String> params);
+
+    @GET(".")
+    Observable<ApiResponse<HomeIndexBean>> getHomeIndex(@QueryMap Map<String, String> params);
+
+    @GET(".")
+    Observable<ApiResponse<SignBean>> getSignState(@QueryMap Map<String, String> params);
+
+    @GET(".")
+    Observable<ApiResponse<SignBean>> sign(@QueryMap Map<String, String> params);
 }

@@ -279,7 +279,7 @@ public class IndexHomeNewFragment extends BaseChildFragment implements View.OnCl
         Bundle args = new Bundle();
         args.putString("tag", arg);
         IndexHomeNewFragment fragment = new IndexHomeNewFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -308,7 +308,7 @@ public class IndexHomeNewFragment extends BaseChildFragment implements View.OnCl
     }
 
     @Override
-    protected void inflateViews(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected void inflateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_index_home_new, container, false);
         bgBanner = rootView.findViewById(R.id.v_home_all_bac_banner);
         bgNormal = rootView.findViewById(R.id.v_home_all_bac_nor);
@@ -339,7 +339,7 @@ public class IndexHomeNewFragment extends BaseChildFragment implements View.OnCl
 
     @Override
     protected void initView() {
-        frame_index_home_tab_base.addView(LayoutInflater.from(n()).inflate(R.layout.layout_index_home_indicator_tab, frame_index_home_tab_base, false));
+        frame_index_home_tab_base.addView(LayoutInflater.from(getActivity()).inflate(R.layout.layout_index_home_indicator_tab, frame_index_home_tab_base, false));
         tabLayout = (CustomTabLayout) frame_index_home_tab_base.findViewById(R.id.index_home_custom_tab);
         tabLayout.setTabTextSize(14.0f, 14.0f);
         int tabLayoutScrollOffset = -ScreenUtils.dpToPx(28.0);
@@ -388,18 +388,18 @@ public class IndexHomeNewFragment extends BaseChildFragment implements View.OnCl
             }
 
             @Override
-            public void b(int position) {
+            public void onPageSelected(int position) {
                 if (position == 0) {
-                    tv_index_home_pick_fixation.setTextColor(n().getResources().getColor(R.color.color_white));
+                    tv_index_home_pick_fixation.setTextColor(getActivity().getResources().getColor(R.color.color_white));
                     setFixationGroup1Alpha(0.0F);
                 } else {
-                    tv_index_home_pick_fixation.setTextColor(n().getResources().getColor(R.color.color_white_70));
+                    tv_index_home_pick_fixation.setTextColor(getActivity().getResources().getColor(R.color.color_white_70));
                     setFixationGroup1Alpha(1.0F);
                 }
             }
 
             @Override
-            public void a(int state) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
 
@@ -416,24 +416,24 @@ public class IndexHomeNewFragment extends BaseChildFragment implements View.OnCl
     }
 
     @Override
-    public void createPresenter() {
+    public void initPresenter() {
         presenter = new HomeDataHolder(this);
     }
 
     @Override
-    protected void onLazyLoad() {
+    protected void lazyLoad() {
     }
 
     @Override
-    public void s_() {
-        super.s_();
+    public void onPause() {
+        super.onPause();
         Logger.debug("IndexTodayNewsFragment_onResume---->");
     }
 
     @Override
     protected void onVisible() {
         super.onVisible();
-        StatisticsUtil.recordPage(aj_(), "");
+        StatisticsUtil.recordPage(getContext(), "");
         try {
             presenter.resume();
         } catch (Exception ex) {
@@ -470,14 +470,14 @@ public class IndexHomeNewFragment extends BaseChildFragment implements View.OnCl
         tvNetErrorGoNetSetting.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                IntentNavigator.openNetworkSettings(n());
+                IntentNavigator.openNetSetting(getActivity());
             }
         });
     }
 
     @Override
-    public void h() {
-        super.h();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this);
         CommunicateAction.projectSecondParssagewithIdEvent("-1");
         viewCreated = false;
@@ -578,11 +578,11 @@ public class IndexHomeNewFragment extends BaseChildFragment implements View.OnCl
 
     private void onSignClick() {
         toggleCategoryPop(false);
-        if (LoginStateUtil.isLoggedIn(aj_())) {
-            Intent intent = new Intent(aj_(), SignInActivity.class);
+        if (LoginStateUtil.isLoggedIn(getContext())) {
+            Intent intent = new Intent(getContext(), SignInActivity.class);
             activity.startActivity(intent);
         } else {
-            Intent intent = new Intent(aj_(), UserLoginActivity.class);
+            Intent intent = new Intent(getContext(), UserLoginActivity.class);
             activity.startActivity(intent);
         }
     }

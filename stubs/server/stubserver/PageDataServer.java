@@ -37,6 +37,7 @@ import java.util.Set;
  *   order/list     token, status (0 = all) -> that account's orders with that status, newest first
  *   snap-up/tabs   -> the snap-up tabs [{id, name}]
  *   goods/list     page_id -> the goods on that page; tag -> the goods that carry that tag
+ *   home/agg-class type 0 -> the level-1 categories with banner and sub-classes (other types: status 1)
  *   home/index     -> hot search words, home tabs [{id, name}], float ad and strategy link
  *   user/sign-state token -> {signed (today), total points}; status 2 without a token
  *   user/sign      token -> signs in for today, adding points_per_day: {signed, points, total};
@@ -111,6 +112,8 @@ public class PageDataServer {
                 return listOrders(query.get("token"), Integer.parseInt(query.get("status")));
             case "snap-up/tabs":
                 return success(data.get("snap_up_tabs"));
+            case "home/agg-class":
+                return "0".equals(query.get("type")) ? success(categories()) : failure(1, "unknown type");
             case "home/index":
                 JsonObject home = data.getAsJsonObject("home").deepCopy();
                 home.addProperty("float_pic", url() + home.get("float_pic").getAsString());
@@ -172,6 +175,20 @@ public class PageDataServer {
         }
         found.sort(Comparator.comparing((JsonObject order) -> order.get("time").getAsString()).reversed());
         return success(gson.toJsonTree(found));
+    }
+
+    private JsonArray categories() {
+        JsonArray categories = data.getAsJsonArray("categories").deepCopy();
+        for (JsonElement element : categories) {
+            JsonObject category = element.getAsJsonObject();
+            if (!category.get("banner").getAsString().isEmpty()) {
+                category.addProperty("banner", url() + category.get("banner").getAsString());
+            }
+            for (JsonElement sub : category.getAsJsonArray("sub_class")) {
+                sub.getAsJsonObject().addProperty("icon", url() + sub.getAsJsonObject().get("icon").getAsString());
+            }
+        }
+        return categories;
     }
 
     private static JsonObject withStatusText(JsonObject order) {

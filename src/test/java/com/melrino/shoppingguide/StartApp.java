@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.dataoke.shoppingguide.app508600.R;
 import com.melrino.shoppingguide.util.logging.LoginStateUtil;
 
 import org.junit.Test;
@@ -24,7 +25,8 @@ import java.io.FileOutputStream;
 
 /**
  * Starts the app as the Android host would: the stub server (see ScreenTestBase), then one
- * activity (-Dactivity=NAME) under Robolectric, signed in as -Daccount=ACCOUNT when given. Prints the texts on the screen and saves target/screen.png.
+ * activity (-Dactivity=NAME) under Robolectric, signed in as -Daccount=ACCOUNT when given; in the
+ * launcher, -Dtab=N taps the Nth entry of the bottom bar. Prints the texts on the screen and saves target/screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -38,9 +40,11 @@ public class StartApp extends ScreenTestBase {
             LoginStateUtil.login(RuntimeEnvironment.getApplication(), System.getProperty("account"));
         }
         Activity activity = Robolectric.buildActivity((Class<? extends Activity>) Class.forName(name)).setup().get();
-        for (int i = 0; i < 100; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
+        settle();
+        if (System.getProperty("tab") != null) {
+            ViewGroup bottomBar = (ViewGroup) activity.findViewById(R.id.linear_index_bottom_bar);
+            bottomBar.getChildAt(Integer.parseInt(System.getProperty("tab"))).performClick();
+            settle();
         }
         View root = activity.getWindow().getDecorView();
         printTexts(root);
@@ -50,6 +54,14 @@ public class StartApp extends ScreenTestBase {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("screenshot: target/screen.png");
+    }
+
+    /** Lets the answers from the stub server come in. */
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
     }
 
     private static void printTexts(View view) {

@@ -1,6 +1,7 @@
 package com.melrino.shoppingguide.net;
 
 import com.melrino.shoppingguide.model.NormGoodsBean;
+import com.melrino.shoppingguide.page.index.category.bean.ResponseCategoryPro;
 import com.melrino.shoppingguide.page.index.home1.bean.HomeIndexBean;
 import com.melrino.shoppingguide.page.point.bean.OrderBean;
 import com.melrino.shoppingguide.page.point.bean.SignBean;
@@ -37,4 +38,7 @@ public interface ApiService {
 
     @GET(".")
     Observable<ApiResponse<SignBean>> sign(@QueryMap Map<String, String> params);
+
+    @GET(".")
+    Observable<ResponseCategoryPro> getCategoryPro(@QueryMap Map<String, String> params);
 }

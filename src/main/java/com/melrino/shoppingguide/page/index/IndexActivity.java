@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.dataoke.shoppingguide.app508600.R;
 import com.melrino.shoppingguide.adapter.CommonFragmentPagerAdapter;
+import com.melrino.shoppingguide.page.index.category1.IndexCategoryPro1Fg;
 import com.melrino.shoppingguide.page.index.home1.IndexHomeNewFragment;
 import com.melrino.shoppingguide.ui.activity.base.BaseActivity;
 import com.melrino.shoppingguide.ui.fragment.base.BaseFragment;
@@ -35,6 +36,7 @@ public class IndexActivity extends BaseActivity {
     @Override
     protected void initView(Bundle savedInstanceState) {
         tabs.add(IndexHomeNewFragment.newInstance("tab_home"));
+        tabs.add(IndexCategoryPro1Fg.newInstance("tab_category"));
         bottomBar = (ViewGroup) findViewById(R.id.linear_index_bottom_bar);
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < bottomBar.getChildCount(); i++) {

@@ -21,8 +21,6 @@ import com.melrino.shoppingguide.net.ApiClient;
 import com.melrino.shoppingguide.net.ApiUtils;
 import com.melrino.shoppingguide.page.index.category.bean.CategoryLevel2;
 import com.melrino.shoppingguide.page.index.category.bean.ResponseCategoryPro;
-import com.melrino.shoppingguide.page.index.category.util.DensityUtils;
-import com.melrino.shoppingguide.page.index.category.util.StringUtils;
 import com.melrino.shoppingguide.page.index.category1.adapter.CategoryPagerAdapter;
 import com.melrino.shoppingguide.page.index.category1.adapter.CategoryTabAdapter;
 import com.melrino.shoppingguide.page.index.category1.bean.CategoryLevel1;
@@ -31,7 +29,7 @@ import com.melrino.shoppingguide.page.index.category1.widget.vertical.VerticalPa
 import com.melrino.shoppingguide.page.index.category1.widget.vertical.XVerticalViewPager;
 import com.melrino.shoppingguide.page.index.category1.widget.verticaltablayout.TabView;
 import com.melrino.shoppingguide.page.index.category1.widget.verticaltablayout.VerticalTabLayout;
-import com.melrino.shoppingguide.page.index.home1.data.HomeDataHolder;
+import com.melrino.shoppingguide.page.index.home1.presenter.HomeDataHolder;
 import com.melrino.shoppingguide.ui.fragment.base.BaseChildFragment;
 import com.melrino.shoppingguide.util.intent.IntentUtils;
 import com.melrino.shoppingguide.util.logging.Logger;
@@ -45,9 +43,10 @@ import java.util.Map;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
+import rx.schedulers.Schedulers;
 
 public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnClickListener,
-        com.aspsine.swipetoloadlayout.b_2 {
+        com.aspsine.swipetoloadlayout.OnRefreshListener {
     @Bind(R.id.linear_title_search_bac)
     LinearLayout linearSearchKeywordBac;
     @Bind(R.id.tv_search_keyword)
@@ -69,8 +68,16 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
     static FragmentActivity activity;
     static CategoryPagerAdapter categoryAdapter;
 
+    public static IndexCategoryPro1Fg newInstance(String arg) {
+        Bundle args = new Bundle();
+        args.putString("tag", arg);
+        IndexCategoryPro1Fg fragment = new IndexCategoryPro1Fg();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
     public static void setTabData(List<CategoryLevel1> tabList) {
-        tabLayout.setTabHeight(DensityUtils.dpToPx(45.0F));
+        tabLayout.setTabHeight(ScreenUtils.dpToPx(45.0F));
         CategoryTabAdapter tabAdapter = new CategoryTabAdapter(activity, tabList);
         //---应用适配器到tabLayout中---
         tabLayout.setTabAdapter(tabAdapter);
@@ -138,7 +145,7 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
         linearCategoryBase.setVisibility(View.INVISIBLE);
         //======初始化空数据
         List<CategoryLevel2Base> pageData = new ArrayList<>();
-        categoryAdapter = new CategoryPagerAdapter(activity.n_(), pageData);
+        categoryAdapter = new CategoryPagerAdapter(activity.getSupportFragmentManager(), pageData);
         viewPager.setAdapter(categoryAdapter);
         //===============页面之间的分割线样式==========================================
         viewPager.setPageMargin(ScreenUtils.dpToPx(80.0));//设置两个页面间的间距
@@ -148,9 +155,9 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
         params.put("", ApiUtils.encode("home/agg-class"));
         params.put("type", ApiUtils.encode("0"));
         ApiClient.create("http://mapi.catalog.example/")
-                .getCategoryPro(ApiUtils.buildParams(params, n()))
-                .b(e.g.d_2.c())
-                .a(AndroidSchedulers.mainThread())
+                .getCategoryPro(ApiUtils.buildParams(params, getActivity()))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<ResponseCategoryPro>() {
                     @Override
                     public void call(ResponseCategoryPro restApi) {
@@ -169,7 +176,7 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
                                 String name = dataBean.getName();
                                 CategoryLevel2Base pageBase = new CategoryLevel2Base();
                                 List<CategoryLevel2> subItems = new ArrayList<>();
-                                if (!StringUtils.isEmpty(name)) {
+                                if (!TextUtils.isEmpty(name)) {
                                     pageBase.setC_id(dataBean.getCid());
                                     pageBase.setC_name(name);
                                     CategoryLevel2 item = new CategoryLevel2();
@@ -182,7 +189,7 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
                                     subItems.add(item);
                                 }
                                 String banner = dataBean.getBanner();
-                                if (!StringUtils.isEmpty(banner)) {
+                                if (!TextUtils.isEmpty(banner)) {
                                     CategoryLevel2 item = new CategoryLevel2();
                                     item.setParentPosition(i);
                                     item.setC_id(dataBean.getCid());
@@ -253,14 +260,14 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
     }
 
     @Override
-    public void a(Intent intent) {
+    public void onNewIntent(Intent intent) {
 
     }
 
     @Override
     protected void lazyLoad() {
         // 可见且视图已初始化时才加载
-        if (isVisibleToUser && isPrepared) {
+        if (isVisible && isPrepared) {
             refreshHotSearch();
             try {
                 if (viewPager.getAdapter() == null) {
@@ -277,7 +284,7 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
     @Override
     protected void onVisible() {
         super.onVisible();
-        StatisticsUtil.trackPage(aj_(), "");
+        StatisticsUtil.recordPage(getContext(), "");
     }
 
     @Override
@@ -288,12 +295,12 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
     }
 
     @Override
-    public void d_() {
+    public void onRefresh() {
         loadCategories();
     }
 
     @Override
-    protected void initListeners() {
+    protected void initView() {
         linearSearchKeywordBac.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -304,26 +311,25 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
     }
 
     @Override
-    protected void initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected void inflateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_index_category_pro1, container, false);
         tabLayout = (VerticalTabLayout) rootView.findViewById(R.id.tab_layout_category_level1);
         viewPager = (XVerticalViewPager) rootView.findViewById(R.id.vertical_viewpager_category_level1);
         viewPager.setPageTransformer(false, new VerticalPageTransformer());
         viewPager.setOverScrollMode(View.OVER_SCROLL_ALWAYS);
-        activity = n();
+        activity = getActivity();
         isPrepared = true;
         lazyLoad();
     }
 
-    @Override
     public void d() {
 
     }
 
 
     @Override
-    public void h() {
-        super.h();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this);
     }
 
@@ -333,13 +339,13 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
     }
 
     @Override
-    public void r_() {
-        super.r_();
+    public void onResume() {
+        super.onResume();
     }
 
 
     @Override
-    public void s_() {
-        super.s_();
+    public void onPause() {
+        super.onPause();
     }
 }

@@ -39,6 +39,8 @@ import java.util.Set;
  *   goods/list     page_id -> the goods on that page; tag -> the goods that carry that tag
  *   home/agg-class type 0 -> the level-1 categories with banner and sub-classes (other types: status 1)
  *   home/index     -> hot search words, home tabs [{id, name}], float ad and strategy link
+ *   nine/index     -> the 9.9 navigation entries [{title, tag, pic}] (a tag names a gather list of
+ *                  goods/list) and tabs [{id, name}]
  *   user/sign-state token -> {signed (today), total points}; status 2 without a token
  *   user/sign      token -> signs in for today, adding points_per_day: {signed, points, total};
  *                  status 1 when the account already signed in today
@@ -118,6 +120,12 @@ public class PageDataServer {
                 JsonObject home = data.getAsJsonObject("home").deepCopy();
                 home.addProperty("float_pic", url() + home.get("float_pic").getAsString());
                 return success(home);
+            case "nine/index":
+                JsonObject nine = data.getAsJsonObject("nine").deepCopy();
+                for (JsonElement entry : nine.getAsJsonArray("navigation")) {
+                    entry.getAsJsonObject().addProperty("pic", url() + entry.getAsJsonObject().get("pic").getAsString());
+                }
+                return success(nine);
             case "user/sign-state":
             case "user/sign":
                 return sign(query.get("token"), route.equals("user/sign"));

@@ -3,6 +3,7 @@ package com.melrino.shoppingguide.net;
 import com.melrino.shoppingguide.model.NormGoodsBean;
 import com.melrino.shoppingguide.page.index.category.bean.ResponseCategoryPro;
 import com.melrino.shoppingguide.page.index.home1.bean.HomeIndexBean;
+import com.melrino.shoppingguide.page.index.nine.bean.NineIndexBean;
 import com.melrino.shoppingguide.page.point.bean.OrderBean;
 import com.melrino.shoppingguide.page.point.bean.SignBean;
 import com.melrino.shoppingguide.page.rank.bean.SnapUpTabBean;
@@ -41,4 +42,7 @@ public interface ApiService {
 
     @GET(".")
     Observable<ResponseCategoryPro> getCategoryPro(@QueryMap Map<String, String> params);
+
+    @GET(".")
+    Observable<ApiResponse<NineIndexBean>> getNineIndex(@QueryMap Map<String, String> params);
 }

@@ -13,6 +13,7 @@ import com.dataoke.shoppingguide.app508600.R;
 import com.melrino.shoppingguide.adapter.CommonFragmentPagerAdapter;
 import com.melrino.shoppingguide.page.index.category1.IndexCategoryPro1Fg;
 import com.melrino.shoppingguide.page.index.home1.IndexHomeNewFragment;
+import com.melrino.shoppingguide.page.index.nine.IndexNineNewFragment;
 import com.melrino.shoppingguide.ui.activity.base.BaseActivity;
 import com.melrino.shoppingguide.ui.fragment.base.BaseFragment;
 import com.melrino.shoppingguide.ui.widget.HackyViewPager;
@@ -37,6 +38,7 @@ public class IndexActivity extends BaseActivity {
     protected void initView(Bundle savedInstanceState) {
         tabs.add(IndexHomeNewFragment.newInstance("tab_home"));
         tabs.add(IndexCategoryPro1Fg.newInstance("tab_category"));
+        tabs.add(IndexNineNewFragment.newInstance("tab_nine"));
         bottomBar = (ViewGroup) findViewById(R.id.linear_index_bottom_bar);
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < bottomBar.getChildCount(); i++) {
@@ -75,7 +77,8 @@ public class IndexActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (keyCode == KeyEvent.KEYCODE_BACK && IndexHomeNewFragment.handleBackKey(keyCode, event)) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && (IndexHomeNewFragment.handleBackKey(keyCode, event)
+                || IndexNineNewFragment.isBackKey(keyCode, event))) {
             return true;
         }
         return super.onKeyDown(keyCode, event);

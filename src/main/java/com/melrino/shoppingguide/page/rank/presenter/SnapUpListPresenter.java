@@ -1,6 +1,5 @@
 package com.melrino.shoppingguide.page.rank.presenter;
 
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.melrino.shoppingguide.adapter.NormGoodsListAdapter;
@@ -10,6 +9,7 @@ import com.melrino.shoppingguide.net.ApiResponse;
 import com.melrino.shoppingguide.net.ApiUtils;
 import com.melrino.shoppingguide.page.rank.SnapUpListView;
 import com.melrino.shoppingguide.util.logging.Logger;
+import com.melrino.shoppingguide.util.recycler.FloatBtnScrollListener;
 
 import java.util.HashMap;
 import java.util.List;
@@ -39,27 +39,8 @@ public class SnapUpListPresenter implements ListPresenter {
         if (view.getFloatBtnLayout() == null) {
             return;
         }
-        view.getRecycler().addOnScrollListener(new RecyclerView.OnScrollListener() {
-            @Override
-            public void onScrollStateChanged(final RecyclerView recyclerView, int newState) {
-                boolean scrolling = newState != RecyclerView.SCROLL_STATE_IDLE;
-                boolean pastFirstScreen = recyclerView.computeVerticalScrollOffset() > recyclerView.getHeight();
-                view.getNumLayout().setVisibility(scrolling ? View.VISIBLE : View.GONE);
-                view.getToTopLayout().setVisibility(!scrolling && pastFirstScreen ? View.VISIBLE : View.GONE);
-                view.getToTopLayout().setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        recyclerView.scrollToPosition(0);
-                        v.setVisibility(View.GONE);
-                    }
-                });
-            }
-
-            @Override
-            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                updatePosition(view.getLayoutManager().findLastVisibleItemPosition() + 1);
-            }
-        });
+        view.getRecycler().addOnScrollListener(new FloatBtnScrollListener(view.getLayoutManager(),
+                view.getNumLayout(), view.getToTopLayout(), view.getCurrentNumText(), view.getTotalNumText()));
     }
 
     @Override

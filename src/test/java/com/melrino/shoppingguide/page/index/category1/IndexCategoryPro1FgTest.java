@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 public class IndexCategoryPro1FgTest extends ScreenTestBase {
     private IndexActivity activity;
     private XVerticalViewPager pager;
+    private View root;
 
     /** Opens the category tab from the bottom bar once the home's hot words are in. */
     private void openCategoryTab() throws Exception {
@@ -33,12 +34,13 @@ public class IndexCategoryPro1FgTest extends ScreenTestBase {
         waitUntil(() -> ((TextView) activity.findViewById(R.id.tv_index_home_search_recommend)).length() > 0
                 || activity.findViewById(R.id.linear_net_error_reload).isShown());
         ((ViewGroup) activity.findViewById(R.id.linear_index_bottom_bar)).getChildAt(1).performClick();
-        pager = (XVerticalViewPager) activity.findViewById(R.id.vertical_viewpager_category_level1);
-        waitUntil(() -> activity.findViewById(R.id.linear_loading).getVisibility() == View.GONE);
+        root = activity.getSupportFragmentManager().getFragments().get(1).getView();
+        pager = (XVerticalViewPager) root.findViewById(R.id.vertical_viewpager_category_level1);
+        waitUntil(() -> root.findViewById(R.id.linear_loading).getVisibility() == View.GONE);
     }
 
     private TextView tab(int index) {
-        ViewGroup tabs = (ViewGroup) activity.findViewById(R.id.tab_layout_category_level1);
+        ViewGroup tabs = (ViewGroup) root.findViewById(R.id.tab_layout_category_level1);
         return (TextView) ((ViewGroup) tabs.getChildAt(0)).getChildAt(index);
     }
 
@@ -103,14 +105,12 @@ public class IndexCategoryPro1FgTest extends ScreenTestBase {
         System.setProperty("api.base.url", closedServerUrl());
         try {
             openCategoryTab();
-            assertEquals(View.GONE, activity.findViewById(R.id.linear_loading).getVisibility());
+            assertEquals(View.VISIBLE, root.findViewById(R.id.linear_net_error_reload).getVisibility());
         } finally {
             System.setProperty("api.base.url", server.url());
         }
-        View categoryPage = (View) activity.findViewById(R.id.linear_category_base).getParent();
-        assertEquals(View.VISIBLE, categoryPage.findViewById(R.id.linear_net_error_reload).getVisibility());
-        categoryPage.findViewById(R.id.btn_net_error_reload).performClick();
-        waitUntil(() -> activity.findViewById(R.id.linear_category_base).getVisibility() == View.VISIBLE);
+        root.findViewById(R.id.btn_net_error_reload).performClick();
+        waitUntil(() -> root.findViewById(R.id.linear_category_base).getVisibility() == View.VISIBLE);
         assertEquals(4, pager.getAdapter().getCount());
     }
 }

@@ -18,6 +18,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.Comparator;
 import java.util.HashMap;
@@ -37,6 +38,9 @@ import java.util.Set;
  *   order/list     token, status (0 = all) -> that account's orders with that status, newest first
  *   snap-up/tabs   -> the snap-up tabs [{id, name}]
  *   goods/list     page_id -> the goods on that page; tag -> the goods that carry that tag
+ *   collect/list   token -> the account's favourites in the order kept: each the goods, with invalid 1
+ *                  when it is no longer on sale; status 2 without a token
+ *   collect/delete token, ids (comma-separated goods ids) -> removes those favourites
  *   home/agg-class type 0 -> the level-1 categories with banner and sub-classes (other types: status 1)
  *   home/index     -> hot search words, home tabs [{id, name}], float ad and strategy link
  *   nine/index     -> the 9.9 navigation entries [{title, tag, pic}] (a tag names a gather list of
@@ -114,6 +118,9 @@ public class PageDataServer {
                 return listOrders(query.get("token"), Integer.parseInt(query.get("status")));
             case "snap-up/tabs":
                 return success(data.get("snap_up_tabs"));
+            case "collect/list":
+            case "collect/delete":
+                return collect(query.get("token"), route.equals("collect/delete") ? query.get("ids") : null);
             case "home/agg-class":
                 return "0".equals(query.get("type")) ? success(categories()) : failure(1, "unknown type");
             case "home/index":
@@ -183,6 +190,38 @@ public class PageDataServer {
         }
         found.sort(Comparator.comparing((JsonObject order) -> order.get("time").getAsString()).reversed());
         return success(gson.toJsonTree(found));
+    }
+
+    private synchronized JsonObject collect(String account, String deleteIds) {
+        if (account == null) {
+            return failure(2, "请先登录");
+        }
+        JsonArray favorites = data.getAsJsonObject("favorites").getAsJsonArray(account);
+        if (favorites == null) {
+            favorites = new JsonArray();
+            data.getAsJsonObject("favorites").add(account, favorites);
+        }
+        if (deleteIds != null) {
+            List<String> ids = Arrays.asList(deleteIds.split(","));
+            int before = favorites.size();
+            for (int i = favorites.size() - 1; i >= 0; i--) {
+                if (ids.contains(favorites.get(i).getAsJsonObject().get("goods_id").getAsString())) {
+                    favorites.remove(i);
+                }
+            }
+            return failure(0, "已删除" + (before - favorites.size()) + "件商品");
+        }
+        JsonArray found = new JsonArray();
+        for (JsonElement element : favorites) {
+            JsonObject favorite = element.getAsJsonObject();
+            for (JsonElement goods : goods(null, null)) {
+                if (goods.getAsJsonObject().get("id").equals(favorite.get("goods_id"))) {
+                    goods.getAsJsonObject().addProperty("invalid", 1 - favorite.get("on_sale").getAsInt());
+                    found.add(goods);
+                }
+            }
+        }
+        return success(found);
     }
 
     private JsonArray categories() {

@@ -1,6 +1,7 @@
 package com.melrino.shoppingguide.net;
 
 import com.melrino.shoppingguide.model.NormGoodsBean;
+import com.melrino.shoppingguide.page.favorite.bean.CollectGoodsBean;
 import com.melrino.shoppingguide.page.index.category.bean.ResponseCategoryPro;
 import com.melrino.shoppingguide.page.index.home1.bean.HomeIndexBean;
 import com.melrino.shoppingguide.page.index.nine.bean.NineIndexBean;
@@ -45,4 +46,10 @@ public interface ApiService {
 
     @GET(".")
     Observable<ApiResponse<NineIndexBean>> getNineIndex(@QueryMap Map<String, String> params);
+
+    @GET(".")
+    Observable<ApiResponse<List<CollectGoodsBean>>> getCollectList(@QueryMap Map<String, String> params);
+
+    @GET(".")
+    Observable<ApiResponse<Object>> deleteCollect(@QueryMap Map<String, String> params);
 }

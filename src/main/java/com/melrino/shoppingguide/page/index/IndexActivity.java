@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.dataoke.shoppingguide.app508600.R;
 import com.melrino.shoppingguide.adapter.CommonFragmentPagerAdapter;
 import com.melrino.shoppingguide.page.index.category1.IndexCategoryPro1Fg;
+import com.melrino.shoppingguide.page.index.favorite.IndexCollectFragment;
 import com.melrino.shoppingguide.page.index.home1.IndexHomeNewFragment;
 import com.melrino.shoppingguide.page.index.nine.IndexNineNewFragment;
 import com.melrino.shoppingguide.ui.activity.base.BaseActivity;
@@ -39,6 +40,7 @@ public class IndexActivity extends BaseActivity {
         tabs.add(IndexHomeNewFragment.newInstance("tab_home"));
         tabs.add(IndexCategoryPro1Fg.newInstance("tab_category"));
         tabs.add(IndexNineNewFragment.newInstance("tab_nine"));
+        tabs.add(IndexCollectFragment.newInstance("tab_collect"));
         bottomBar = (ViewGroup) findViewById(R.id.linear_index_bottom_bar);
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < bottomBar.getChildCount(); i++) {
@@ -84,10 +86,10 @@ public class IndexActivity extends BaseActivity {
         return super.onKeyDown(keyCode, event);
     }
 
-    /** Back from another screen (a login or a sign-in): the home shows the account's state again. */
+    /** Back from another screen (a login, a sign-in): the current tab is shown to the user again. */
     @Override
     protected void onRestart() {
         super.onRestart();
-        IndexHomeNewFragment.reloadData();
+        tabs.get(viewPager.getCurrentItem()).setUserVisibleHint(true);
     }
 }

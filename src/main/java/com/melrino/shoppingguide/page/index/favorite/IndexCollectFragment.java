@@ -38,7 +38,7 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
     private void checkLogin() {
         if (!loginChecked) {
             //未登录
-            if (!LoginStateUtil.isLogin(getContext())) {
+            if (!LoginStateUtil.isLoggedIn(getContext())) {
                 Intent intent = new Intent(getActivity(), UserLoginActivity.class);
                 getActivity().startActivity(intent);
                 loginChecked = true;
@@ -58,14 +58,14 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
     }
 
     @Override
-    public void onIntentReceived(Intent intent) {
+    public void onNewIntent(Intent intent) {
     }
 
     @Override
-    protected void loadIfReady() {
-        if (dataLoaded && viewReady) {
+    protected void lazyLoad() {
+        if (isLoaded && isPrepared) {
             try {
-                dataLoaded = true;
+                isLoaded = true;
             } catch (Exception e) {
                 Logger.error("IndexFragments-error-->" + e.toString());
             }
@@ -75,25 +75,25 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
     @Override
     protected void onVisible() {
         super.onVisible();
-        if (visible) {
+        if (isVisible) {
             collectPresenter.loadPage(70001);
             Logger.info("IndexPersonalFragment-onVisible->");
             checkLogin();
             //统计
-            StatisticsUtil.recordPageView(getContext(), "");
+            StatisticsUtil.recordPage(getContext(), "");
         }
     }
 
     @Override
-    protected void initData() {
-        viewReady = true;
+    protected void initView() {
+        isPrepared = true;
         mSwipeToLoadLayout.setOnRefreshListener(this);
         title = "";
         //标题
         tvGoodsListTitle.setText(title);
         collectPresenter.start();
         collectPresenter.loadPage(70002);
-        loadIfReady();
+        lazyLoad();
     }
 
     @Override
@@ -105,7 +105,7 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
     @Override
     public void onResume() {
         super.onResume();
-        if (visible) {
+        if (isVisible) {
 
         }
         Logger.info("IndexPersonalFragment-onResume->");
@@ -114,7 +114,7 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
     @Override
     protected void onInvisible() {
         super.onInvisible();
-        if (visible) {
+        if (isVisible) {
             Logger.info("IndexPersonalFragment-onInvisible->");
         }
     }

@@ -9,6 +9,7 @@ import android.widget.Toast;
 import com.dataoke.shoppingguide.app508600.R;
 import com.melrino.shoppingguide.adapter.CollectGoodsAdapter;
 import com.melrino.shoppingguide.net.ApiClient;
+import com.melrino.shoppingguide.net.ApiRequest;
 import com.melrino.shoppingguide.net.ApiResponse;
 import com.melrino.shoppingguide.net.ApiUtils;
 import com.melrino.shoppingguide.page.favorite.CollectView;
@@ -23,6 +24,7 @@ import java.util.List;
 import java.util.Map;
 
 import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action0;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 
@@ -93,23 +95,16 @@ public class CollectPresenterImpl implements CollectPresenter {
         }
         Map<String, Object> params = new HashMap<>();
         params.put("", ApiUtils.encode("collect/list"));
-        ApiClient.create(ApiClient.BASE_URL)
-                .getCollectList(ApiUtils.buildParams(params, view.getHostActivity()))
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Action1<ApiResponse<List<CollectGoodsBean>>>() {
+        ApiRequest.load(ApiClient.create(ApiClient.BASE_URL)
+                        .getCollectList(ApiUtils.buildParams(params, view.getHostActivity())), "CollectPresenterImpl",
+                new Action1<List<CollectGoodsBean>>() {
                     @Override
-                    public void call(ApiResponse<List<CollectGoodsBean>> response) {
-                        if (response.getStatus() == 0) {
-                            show(response.getData());
-                        } else {
-                            showError();
-                        }
+                    public void call(List<CollectGoodsBean> data) {
+                        show(data);
                     }
-                }, new Action1<Throwable>() {
+                }, new Action0() {
                     @Override
-                    public void call(Throwable throwable) {
-                        Logger.error("CollectPresenterImpl---HTTP_ERROR->" + throwable);
+                    public void call() {
                         showError();
                     }
                 });

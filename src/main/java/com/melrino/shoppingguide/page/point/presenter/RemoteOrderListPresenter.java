@@ -4,19 +4,17 @@ import android.view.View;
 
 import com.melrino.shoppingguide.adapter.OrderListAdapter;
 import com.melrino.shoppingguide.net.ApiClient;
-import com.melrino.shoppingguide.net.ApiResponse;
+import com.melrino.shoppingguide.net.ApiRequest;
 import com.melrino.shoppingguide.net.ApiUtils;
 import com.melrino.shoppingguide.page.point.OrderListView;
 import com.melrino.shoppingguide.page.point.bean.OrderBean;
-import com.melrino.shoppingguide.util.logging.Logger;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action0;
 import rx.functions.Action1;
-import rx.schedulers.Schedulers;
 
 /**
  * Lists the signed-in account's orders with the tab's status, as the server has them.
@@ -41,23 +39,16 @@ public class RemoteOrderListPresenter implements OrderListPresenter {
         Map<String, Object> params = new HashMap<>();
         params.put("", ApiUtils.encode("order/list"));
         params.put("status", ApiUtils.encode(String.valueOf(view.getOrderTab().getStatus())));
-        ApiClient.create(ApiClient.BASE_URL)
-                .getOrderList(ApiUtils.buildParams(params, view.getHostActivity()))
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Action1<ApiResponse<List<OrderBean>>>() {
+        ApiRequest.load(ApiClient.create(ApiClient.BASE_URL)
+                        .getOrderList(ApiUtils.buildParams(params, view.getHostActivity())), "RemoteOrderListPresenter",
+                new Action1<List<OrderBean>>() {
                     @Override
-                    public void call(ApiResponse<List<OrderBean>> response) {
-                        if (response.getStatus() == 0) {
-                            showOrders(response.getData());
-                        } else {
-                            showError();
-                        }
+                    public void call(List<OrderBean> data) {
+                        showOrders(data);
                     }
-                }, new Action1<Throwable>() {
+                }, new Action0() {
                     @Override
-                    public void call(Throwable throwable) {
-                        Logger.error("RemoteOrderListPresenter---HTTP_ERROR->" + throwable);
+                    public void call() {
                         showError();
                     }
                 });

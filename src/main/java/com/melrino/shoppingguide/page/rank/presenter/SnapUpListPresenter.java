@@ -5,19 +5,17 @@ import android.view.View;
 import com.melrino.shoppingguide.adapter.NormGoodsListAdapter;
 import com.melrino.shoppingguide.model.NormGoodsBean;
 import com.melrino.shoppingguide.net.ApiClient;
-import com.melrino.shoppingguide.net.ApiResponse;
+import com.melrino.shoppingguide.net.ApiRequest;
 import com.melrino.shoppingguide.net.ApiUtils;
 import com.melrino.shoppingguide.page.rank.SnapUpListView;
-import com.melrino.shoppingguide.util.logging.Logger;
 import com.melrino.shoppingguide.util.recycler.FloatBtnScrollListener;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action0;
 import rx.functions.Action1;
-import rx.schedulers.Schedulers;
 
 /**
  * Loads one snap-up page's goods into its list and drives the float button while it scrolls.
@@ -52,29 +50,22 @@ public class SnapUpListPresenter implements ListPresenter {
         Map<String, Object> params = new HashMap<>();
         params.put("", ApiUtils.encode("goods/list"));
         params.put("page_id", ApiUtils.encode(String.valueOf(view.getPageId())));
-        ApiClient.create(ApiClient.BASE_URL)
-                .getGoodsList(ApiUtils.buildParams(params, view.getActivity()))
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Action1<ApiResponse<List<NormGoodsBean>>>() {
+        ApiRequest.load(ApiClient.create(ApiClient.BASE_URL)
+                        .getGoodsList(ApiUtils.buildParams(params, view.getActivity())), "SnapUpListPresenter",
+                new Action1<List<NormGoodsBean>>() {
                     @Override
-                    public void call(ApiResponse<List<NormGoodsBean>> response) {
-                        if (response.getStatus() != 0) {
-                            showError();
-                            return;
-                        }
+                    public void call(List<NormGoodsBean> data) {
                         view.getLoadingLayout().setVisibility(View.GONE);
                         view.getSwipeLayout().setRefreshing(false);
-                        adapter.setData(response.getData());
+                        adapter.setData(data);
                         view.getEmptyBaseLayout().setVisibility(adapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
                         if (view.getFloatBtnLayout() != null) {
                             view.getTotalNumText().setText(String.valueOf(adapter.getItemCount()));
                         }
                     }
-                }, new Action1<Throwable>() {
+                }, new Action0() {
                     @Override
-                    public void call(Throwable throwable) {
-                        Logger.error("SnapUpListPresenter---HTTP_ERROR->" + throwable);
+                    public void call() {
                         showError();
                     }
                 });

@@ -5,21 +5,19 @@ import android.view.View;
 
 import com.melrino.shoppingguide.adapter.CommonFragmentPagerAdapter;
 import com.melrino.shoppingguide.net.ApiClient;
-import com.melrino.shoppingguide.net.ApiResponse;
+import com.melrino.shoppingguide.net.ApiRequest;
 import com.melrino.shoppingguide.net.ApiUtils;
 import com.melrino.shoppingguide.page.rank.SnapUpListFragment;
 import com.melrino.shoppingguide.page.rank.SnapUpNewView;
 import com.melrino.shoppingguide.page.rank.bean.SnapUpTabBean;
-import com.melrino.shoppingguide.util.logging.Logger;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action0;
 import rx.functions.Action1;
-import rx.schedulers.Schedulers;
 
 /**
  * Asks for the snap-up tabs and fills the view pager with one goods list per tab.
@@ -36,23 +34,16 @@ public class SnapUpNewPresenter implements NewPresenter {
         view.getErrorLayout().setVisibility(View.GONE);
         Map<String, Object> params = new HashMap<>();
         params.put("", ApiUtils.encode("snap-up/tabs"));
-        ApiClient.create(ApiClient.BASE_URL)
-                .getSnapUpTabs(ApiUtils.buildParams(params, view.getActivity()))
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Action1<ApiResponse<List<SnapUpTabBean>>>() {
+        ApiRequest.load(ApiClient.create(ApiClient.BASE_URL)
+                        .getSnapUpTabs(ApiUtils.buildParams(params, view.getActivity())), "SnapUpNewPresenter",
+                new Action1<List<SnapUpTabBean>>() {
                     @Override
-                    public void call(ApiResponse<List<SnapUpTabBean>> response) {
-                        if (response.getStatus() == 0) {
-                            showTabs(response.getData());
-                        } else {
-                            showError();
-                        }
+                    public void call(List<SnapUpTabBean> data) {
+                        showTabs(data);
                     }
-                }, new Action1<Throwable>() {
+                }, new Action0() {
                     @Override
-                    public void call(Throwable throwable) {
-                        Logger.error("SnapUpNewPresenter---HTTP_ERROR->" + throwable);
+                    public void call() {
                         showError();
                     }
                 });

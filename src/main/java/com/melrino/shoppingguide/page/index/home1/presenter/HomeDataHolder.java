@@ -9,6 +9,7 @@ import com.dataoke.shoppingguide.app508600.R;
 import com.melrino.shoppingguide.adapter.CommonFragmentPagerAdapter;
 import com.melrino.shoppingguide.model.db.Goods_Search_Hot_New;
 import com.melrino.shoppingguide.net.ApiClient;
+import com.melrino.shoppingguide.net.ApiRequest;
 import com.melrino.shoppingguide.net.ApiResponse;
 import com.melrino.shoppingguide.net.ApiUtils;
 import com.melrino.shoppingguide.page.index.home1.IndexHomeView;
@@ -30,6 +31,7 @@ import java.util.List;
 import java.util.Map;
 
 import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action0;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 
@@ -56,23 +58,16 @@ public class HomeDataHolder {
         view.getErrorReloadLayout().setVisibility(View.GONE);
         Map<String, Object> params = new HashMap<>();
         params.put("", ApiUtils.encode("home/index"));
-        ApiClient.create(ApiClient.BASE_URL)
-                .getHomeIndex(ApiUtils.buildParams(params, view.getHostActivity()))
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Action1<ApiResponse<HomeIndexBean>>() {
+        ApiRequest.load(ApiClient.create(ApiClient.BASE_URL)
+                        .getHomeIndex(ApiUtils.buildParams(params, view.getHostActivity())), "HomeDataHolder",
+                new Action1<HomeIndexBean>() {
                     @Override
-                    public void call(ApiResponse<HomeIndexBean> response) {
-                        if (response.getStatus() == 0) {
-                            show(response.getData());
-                        } else {
-                            showError();
-                        }
+                    public void call(HomeIndexBean data) {
+                        show(data);
                     }
-                }, new Action1<Throwable>() {
+                }, new Action0() {
                     @Override
-                    public void call(Throwable throwable) {
-                        Logger.error("HomeDataHolder---HTTP_ERROR->" + throwable);
+                    public void call() {
                         showError();
                     }
                 });

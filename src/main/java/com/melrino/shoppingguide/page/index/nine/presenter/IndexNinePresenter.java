@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.dataoke.shoppingguide.app508600.R;
 import com.melrino.shoppingguide.adapter.CommonFragmentPagerAdapter;
 import com.melrino.shoppingguide.net.ApiClient;
-import com.melrino.shoppingguide.net.ApiResponse;
+import com.melrino.shoppingguide.net.ApiRequest;
 import com.melrino.shoppingguide.net.ApiUtils;
 import com.melrino.shoppingguide.page.index.nine.NineGatherGoodsListActivity;
 import com.melrino.shoppingguide.page.index.nine.NineIndexView;
@@ -21,7 +21,6 @@ import com.melrino.shoppingguide.page.index.nine.bean.NineIndexBean;
 import com.melrino.shoppingguide.page.rank.SnapUpListFragment;
 import com.melrino.shoppingguide.page.rank.bean.SnapUpTabBean;
 import com.melrino.shoppingguide.util.intent.IntentNavigator;
-import com.melrino.shoppingguide.util.logging.Logger;
 import com.melrino.shoppingguide.util.picload.ImageLoader;
 import com.melrino.shoppingguide.util.picload.glide.GlideRoundedCorners;
 
@@ -30,9 +29,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action0;
 import rx.functions.Action1;
-import rx.schedulers.Schedulers;
 
 /**
  * The 9.9 page: a row of navigation entries, each opening its gather list, over the tabs' goods
@@ -54,23 +52,16 @@ public class IndexNinePresenter {
         view.getLinearErrorReload().setVisibility(View.GONE);
         Map<String, Object> params = new HashMap<>();
         params.put("", ApiUtils.encode("nine/index"));
-        ApiClient.create(ApiClient.BASE_URL)
-                .getNineIndex(ApiUtils.buildParams(params, view.getActivity()))
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Action1<ApiResponse<NineIndexBean>>() {
+        ApiRequest.load(ApiClient.create(ApiClient.BASE_URL)
+                        .getNineIndex(ApiUtils.buildParams(params, view.getActivity())), "IndexNinePresenter",
+                new Action1<NineIndexBean>() {
                     @Override
-                    public void call(ApiResponse<NineIndexBean> response) {
-                        if (response.getStatus() == 0) {
-                            show(response.getData());
-                        } else {
-                            showError();
-                        }
+                    public void call(NineIndexBean data) {
+                        show(data);
                     }
-                }, new Action1<Throwable>() {
+                }, new Action0() {
                     @Override
-                    public void call(Throwable throwable) {
-                        Logger.error("IndexNinePresenter---HTTP_ERROR->" + throwable);
+                    public void call() {
                         showError();
                     }
                 });

@@ -6,10 +6,9 @@ import android.view.View;
 import com.melrino.shoppingguide.adapter.NormGoodsListAdapter;
 import com.melrino.shoppingguide.model.NormGoodsBean;
 import com.melrino.shoppingguide.net.ApiClient;
-import com.melrino.shoppingguide.net.ApiResponse;
+import com.melrino.shoppingguide.net.ApiRequest;
 import com.melrino.shoppingguide.net.ApiUtils;
 import com.melrino.shoppingguide.page.index.nine.NineGatherView;
-import com.melrino.shoppingguide.util.logging.Logger;
 import com.melrino.shoppingguide.util.recycler.FloatBtnScrollListener;
 import com.melrino.shoppingguide.util.recycler.SpaceItemDecoration;
 
@@ -17,9 +16,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action0;
 import rx.functions.Action1;
-import rx.schedulers.Schedulers;
 
 /**
  * A 9.9 gather list: the goods that carry the screen's tag.
@@ -54,26 +52,19 @@ public class NineGatherPresenter implements NinePresenter {
         Map<String, Object> params = new HashMap<>();
         params.put("", ApiUtils.encode("goods/list"));
         params.put("tag", ApiUtils.encode(view.getActivity().getIntent().getStringExtra("intent_tag")));
-        ApiClient.create(ApiClient.BASE_URL)
-                .getGoodsList(ApiUtils.buildParams(params, view.getActivity()))
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Action1<ApiResponse<List<NormGoodsBean>>>() {
+        ApiRequest.load(ApiClient.create(ApiClient.BASE_URL)
+                        .getGoodsList(ApiUtils.buildParams(params, view.getActivity())), "NineGatherPresenter",
+                new Action1<List<NormGoodsBean>>() {
                     @Override
-                    public void call(ApiResponse<List<NormGoodsBean>> response) {
-                        if (response.getStatus() != 0) {
-                            showError();
-                            return;
-                        }
+                    public void call(List<NormGoodsBean> data) {
                         view.getLinearLoading().setVisibility(View.GONE);
                         view.getSwipeToLoadLayout().setRefreshing(false);
-                        adapter.setData(response.getData());
+                        adapter.setData(data);
                         view.getTvFloatBtnNumTotal().setText(String.valueOf(adapter.getItemCount()));
                     }
-                }, new Action1<Throwable>() {
+                }, new Action0() {
                     @Override
-                    public void call(Throwable throwable) {
-                        Logger.error("NineGatherPresenter---HTTP_ERROR->" + throwable);
+                    public void call() {
                         showError();
                     }
                 });

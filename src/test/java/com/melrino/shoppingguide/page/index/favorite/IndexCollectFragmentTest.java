@@ -21,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** A tall screen, so that every favourite's row is laid out. */
@@ -35,11 +34,17 @@ public class IndexCollectFragmentTest extends ScreenTestBase {
         ((ViewGroup) activity.findViewById(R.id.linear_index_bottom_bar)).getChildAt(index).performClick();
     }
 
-    private void openCollectTab() throws Exception {
+    /**
+     * Starts the app, signs in as account unless it is null, and opens the favourites tab: the
+     * tab's one request is the one that showing it makes.
+     */
+    private void openCollectTab(String account) throws Exception {
         activity = Robolectric.setupActivity(IndexActivity.class);
         collect = (CollectView) activity.getSupportFragmentManager().getFragments().get(3);
+        if (account != null) {
+            LoginStateUtil.login(activity, account);
+        }
         openTab(3);
-        waitUntil(() -> collect.getLoadingLayout().getVisibility() == View.GONE && !collect.getSwipeLayout().isRefreshing());
     }
 
     /** Each row's check box, "shown true" when it shows and is checked, joined by commas. */
@@ -55,7 +60,7 @@ public class IndexCollectFragmentTest extends ScreenTestBase {
 
     @Test
     public void signedOutTheNotLoginViewShowsAndTheLoginScreenOpensOnce() throws Exception {
-        openCollectTab();
+        openCollectTab(null);
         assertEquals(View.VISIBLE, collect.getNotLoginLayout().getVisibility());
         assertEquals(UserLoginActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
@@ -69,8 +74,7 @@ public class IndexCollectFragmentTest extends ScreenTestBase {
 
     @Test
     public void signedInTheFavouritesAreCountedCheckedAndDeleted() throws Exception {
-        LoginStateUtil.login(RuntimeEnvironment.getApplication(), "13800000001");
-        openCollectTab();
+        openCollectTab("13800000001");
         waitUntil(() -> collect.getGoodsList().getChildCount() == 5);
         assertEquals(View.GONE, collect.getNotLoginLayout().getVisibility());
         assertEquals("5", collect.getCollectAllNumText().getText().toString());
@@ -98,10 +102,9 @@ public class IndexCollectFragmentTest extends ScreenTestBase {
 
     @Test
     public void aFailedLoadShowsTheErrorViewWhoseButtonLoadsAgain() throws Exception {
-        LoginStateUtil.login(RuntimeEnvironment.getApplication(), "13800000001");
         System.setProperty("api.base.url", closedServerUrl());
         try {
-            openCollectTab();
+            openCollectTab("13800000001");
             waitUntil(() -> collect.getErrorReloadLayout().getVisibility() == View.VISIBLE);
         } finally {
             System.setProperty("api.base.url", server.url());

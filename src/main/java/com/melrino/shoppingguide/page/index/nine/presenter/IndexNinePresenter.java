@@ -93,34 +93,38 @@ public class IndexNinePresenter {
         view.getSwipeToLoadLayout().setRefreshing(false);
         navigation = data.getNavigation();
         RecyclerView recycler = view.getRecyclerNineNewNavigation();
-        recycler.setLayoutManager(new LinearLayoutManager(view.getActivity(), LinearLayoutManager.HORIZONTAL, false));
-        recycler.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-            @Override
-            public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-                return new RecyclerView.ViewHolder(LayoutInflater.from(view.getActivity())
-                        .inflate(R.layout.item_nine_navigation, parent, false)) {
-                };
-            }
+        if (recycler.getAdapter() != null) {
+            recycler.getAdapter().notifyDataSetChanged();
+        } else {
+            recycler.setLayoutManager(new LinearLayoutManager(view.getActivity(), LinearLayoutManager.HORIZONTAL, false));
+            recycler.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+                @Override
+                public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+                    return new RecyclerView.ViewHolder(LayoutInflater.from(view.getActivity())
+                            .inflate(R.layout.item_nine_navigation, parent, false)) {
+                    };
+                }
 
-            @Override
-            public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-                final NineIndexBean.Navigation entry = navigation.get(position);
-                ((TextView) holder.itemView.findViewById(R.id.tv_nine_navigation)).setText(entry.getTitle());
-                ImageLoader.load(view.getActivity(), entry.getPic(), 0, 0, GlideRoundedCorners.Corners.ALL,
-                        (ImageView) holder.itemView.findViewById(R.id.img_nine_navigation));
-                holder.itemView.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        openGather(entry);
-                    }
-                });
-            }
+                @Override
+                public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+                    final NineIndexBean.Navigation entry = navigation.get(position);
+                    ((TextView) holder.itemView.findViewById(R.id.tv_nine_navigation)).setText(entry.getTitle());
+                    ImageLoader.load(view.getActivity(), entry.getPic(), 0, 0, GlideRoundedCorners.Corners.ALL,
+                            (ImageView) holder.itemView.findViewById(R.id.img_nine_navigation));
+                    holder.itemView.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                            openGather(entry);
+                        }
+                    });
+                }
 
-            @Override
-            public int getItemCount() {
-                return navigation.size();
-            }
-        });
+                @Override
+                public int getItemCount() {
+                    return navigation.size();
+                }
+            });
+        }
         if (view.getViewPager().getAdapter() == null) {
             List<Fragment> fragments = new ArrayList<>();
             List<String> titles = new ArrayList<>();

@@ -86,6 +86,20 @@ public class SnapUpNewActivityTest extends ScreenTestBase {
     }
 
     @Test
+    public void aPageWhoseViewThePagerLetGoLoadsAgainWhenShown() throws Exception {
+        launch();
+        loaded(0);
+        tab(4).performClick();
+        assertEquals(0, loaded(4).getAdapter().getItemCount());
+        tab(0).performClick();
+        assertEquals(8, loaded(0).getAdapter().getItemCount());
+        tab(3).performClick();
+        RecyclerView rows = loaded(3);
+        assertEquals(2, rows.getAdapter().getItemCount());
+        assertEquals("空气炸锅 4.5L 大容量", text(rows, 0, R.id.item_recycler_goods_name));
+    }
+
+    @Test
     public void failedLoadsShowTheErrorViewWhoseButtonLoadsAgain() throws Exception {
         System.setProperty("api.base.url", closedServerUrl());
         launch();

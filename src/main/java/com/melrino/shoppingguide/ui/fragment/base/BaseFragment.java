@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 /**
  * Base of every page: inflates and binds its view, and loads lazily once the page is both
- * prepared (its views set up) and visible to the user.
+ * prepared (its views set up, until they are destroyed) and visible to the user.
  */
 public abstract class BaseFragment extends Fragment {
     protected View rootView;
@@ -66,6 +66,12 @@ public abstract class BaseFragment extends Fragment {
         if (isVisible) {
             onResumeLazy();
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        isPrepared = false;
     }
 
     /** Sets rootView. */

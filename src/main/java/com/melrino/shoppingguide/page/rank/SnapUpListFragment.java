@@ -39,7 +39,7 @@ public class SnapUpListFragment extends BaseFragment implements OnRefreshListene
     private ListPresenter presenter;
     // set to 1 in onResume() and back to 0 in onPause()
     public static int resumeState = 0;
-    SnapUpNewActivity activity = new SnapUpNewActivity();
+    SnapUpNewActivity activity;
     private int loadIndex = 0;
     @Bind(R.id.swipe_target)
     BetterRecyclerView recyclerGoodsList;
@@ -97,7 +97,9 @@ public class SnapUpListFragment extends BaseFragment implements OnRefreshListene
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-
+        if (context instanceof SnapUpNewActivity) {
+            activity = (SnapUpNewActivity) context;
+        }
     }
 
     @Override
@@ -238,7 +240,7 @@ public class SnapUpListFragment extends BaseFragment implements OnRefreshListene
 
     @Override
     public RelativeLayout getFloatBtnLayout() {
-        return activity.getFloatBtnLayout();
+        return activity == null ? null : activity.getFloatBtnLayout();
     }
 
     @Override

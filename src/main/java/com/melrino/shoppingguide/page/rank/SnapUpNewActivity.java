@@ -23,12 +23,12 @@ import com.melrino.shoppingguide.util.statistics.StatisticsUtil;
 
 public class SnapUpNewActivity extends BaseActivity implements SnapUpNewView {
     //tabHost中内容区域
-    public static HackyViewPager viewPager;
-    private static TextView currentNumText;
-    private static TextView totalNumText;
-    private static LinearLayout numLayout;
-    private static LinearLayout toTopLayout;
-    private static RelativeLayout floatBtnLayout;
+    public HackyViewPager viewPager;
+    private TextView currentNumText;
+    private TextView totalNumText;
+    private LinearLayout numLayout;
+    private LinearLayout toTopLayout;
+    private RelativeLayout floatBtnLayout;
     private NewPresenter presenter;
     private CustomTabLayout tabLayout;
     private String title = "Title";
@@ -47,23 +47,23 @@ public class SnapUpNewActivity extends BaseActivity implements SnapUpNewView {
     @Bind(R.id.tab)
     FrameLayout tab;
 
-    public static RelativeLayout getFloatBtnLayout() {
+    public RelativeLayout getFloatBtnLayout() {
         return floatBtnLayout;
     }
 
-    public static LinearLayout getNumLayout() {
+    public LinearLayout getNumLayout() {
         return numLayout;
     }
 
-    public static TextView getCurrentNumText() {
+    public TextView getCurrentNumText() {
         return currentNumText;
     }
 
-    public static TextView getTotalNumText() {
+    public TextView getTotalNumText() {
         return totalNumText;
     }
 
-    public static LinearLayout getToTopLayout() {
+    public LinearLayout getToTopLayout() {
         return toTopLayout;
     }
 

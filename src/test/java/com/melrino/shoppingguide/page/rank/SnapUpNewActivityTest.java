@@ -14,11 +14,13 @@ import android.widget.TextView;
 import com.dataoke.shoppingguide.app508600.R;
 import com.melrino.shoppingguide.ScreenTestBase;
 import com.melrino.shoppingguide.adapter.CommonFragmentPagerAdapter;
+import com.melrino.shoppingguide.page.index.IndexActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class SnapUpNewActivityTest extends ScreenTestBase {
@@ -65,7 +67,7 @@ public class SnapUpNewActivityTest extends ScreenTestBase {
         assertEquals("9.9", text(rows, 0, R.id.tv_recycler_goods_price));
         assertEquals("29", text(rows, 0, R.id.tv_recycler_goods_price_original));
         assertEquals("1.2万", text(rows, 0, R.id.tv_recycler_sale_num));
-        assertEquals("8", SnapUpNewActivity.getTotalNumText().getText().toString());
+        assertEquals("8", activity.getTotalNumText().getText().toString());
     }
 
     @Test
@@ -124,8 +126,8 @@ public class SnapUpNewActivityTest extends ScreenTestBase {
     public void theFloatCountsWhileScrollingAndTakesTheListBackToTheTop() throws Exception {
         launch();
         RecyclerView rows = loaded(0);
-        View numbers = SnapUpNewActivity.getNumLayout();
-        View toTop = SnapUpNewActivity.getToTopLayout();
+        View numbers = activity.getNumLayout();
+        View toTop = activity.getToTopLayout();
         assertEquals(View.GONE, toTop.getVisibility());
 
         long start = SystemClock.uptimeMillis();
@@ -135,8 +137,8 @@ public class SnapUpNewActivityTest extends ScreenTestBase {
         }
         assertEquals(View.VISIBLE, numbers.getVisibility());
         assertEquals(View.GONE, toTop.getVisibility());
-        assertEquals("8", SnapUpNewActivity.getCurrentNumText().getText().toString());
-        assertEquals("8", SnapUpNewActivity.getTotalNumText().getText().toString());
+        assertEquals("8", activity.getCurrentNumText().getText().toString());
+        assertEquals("8", activity.getTotalNumText().getText().toString());
         // held still, then let go: no fling, the list stops
         rows.dispatchTouchEvent(MotionEvent.obtain(start, start + 3000, MotionEvent.ACTION_MOVE, 50, -1200, 0));
         rows.dispatchTouchEvent(MotionEvent.obtain(start, start + 3000, MotionEvent.ACTION_UP, 50, -1200, 0));
@@ -146,5 +148,23 @@ public class SnapUpNewActivityTest extends ScreenTestBase {
         toTop.performClick();
         waitUntil(() -> ((LinearLayoutManager) rows.getLayoutManager()).findFirstVisibleItemPosition() == 0);
         assertEquals(View.GONE, toTop.getVisibility());
+    }
+
+    @Test
+    public void aClosedScreensFloatIsLeftAloneByTheListsShownAfterIt() throws Exception {
+        ActivityController<SnapUpNewActivity> closed = Robolectric.buildActivity(SnapUpNewActivity.class).setup();
+        activity = closed.get();
+        TextView total = activity.getTotalNumText();
+        assertEquals(8, loaded(0).getAdapter().getItemCount());
+        closed.pause().stop().destroy();
+        total.setText("");
+
+        IndexActivity index = Robolectric.setupActivity(IndexActivity.class);
+        waitUntil(() -> {
+            RecyclerView list = ((SnapUpListFragment) index.getSupportFragmentManager().getFragments().get(0)
+                    .getChildFragmentManager().getFragments().get(0)).getRecycler();
+            return list.getAdapter() != null && list.getAdapter().getItemCount() == 8;
+        });
+        assertEquals("", total.getText().toString());
     }
 }

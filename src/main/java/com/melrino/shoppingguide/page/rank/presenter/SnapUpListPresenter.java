@@ -19,8 +19,8 @@ import rx.functions.Action1;
 
 /**
  * Loads one snap-up page's goods into its list and drives the float button while it scrolls.
- * The float's views belong to SnapUpNewActivity; hosted elsewhere they are null and there is no
- * float.
+ * The float's views belong to the SnapUpNewActivity that hosts the page; hosted elsewhere the
+ * float layout is null and there is no float.
  */
 public class SnapUpListPresenter implements ListPresenter {
     private final SnapUpListView view;

@@ -2,6 +2,7 @@ package com.melrino.shoppingguide.page.index;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -181,5 +182,13 @@ public class IndexActivityTest extends ScreenTestBase {
         home().getErrorReloadLayout().findViewById(R.id.btn_net_error_reload).performClick();
         waitUntil(() -> home().getViewPager().getAdapter().getCount() == 4);
         assertEquals(View.GONE, home().getErrorReloadLayout().getVisibility());
+    }
+
+    @Test
+    public void closingTheIndexLetsGoOfTheHomesViews() throws Exception {
+        launch();
+        controller.pause().stop().destroy();
+        assertNull(IndexHomeNewFragment.getFloatBtn());
+        assertNull(IndexHomeNewFragment.getDragFloatView());
     }
 }

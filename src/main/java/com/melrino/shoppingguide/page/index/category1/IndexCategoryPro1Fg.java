@@ -62,11 +62,11 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
     @Bind(R.id.btn_net_error_reload)
     Button btnErrorReload;
     Goods_Search_Hot_New hotSearchKeyword;
-    static VerticalTabLayout tabLayout;
-    static XVerticalViewPager viewPager;
+    VerticalTabLayout tabLayout;
+    XVerticalViewPager viewPager;
     // 当前所在窗口
-    static FragmentActivity activity;
-    static CategoryPagerAdapter categoryAdapter;
+    FragmentActivity activity;
+    CategoryPagerAdapter categoryAdapter;
 
     public static IndexCategoryPro1Fg newInstance(String arg) {
         Bundle args = new Bundle();
@@ -76,7 +76,7 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
         return fragment;
     }
 
-    public static void setTabData(List<CategoryLevel1> tabList) {
+    public void setTabData(List<CategoryLevel1> tabList) {
         tabLayout.setTabHeight(ScreenUtils.dpToPx(45.0F));
         CategoryTabAdapter tabAdapter = new CategoryTabAdapter(activity, tabList);
         //---应用适配器到tabLayout中---
@@ -248,7 +248,7 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
     }
 
 
-    public static void setPageData(List<CategoryLevel2Base> pageList) {
+    public void setPageData(List<CategoryLevel2Base> pageList) {
         if (categoryAdapter != null) {
             categoryAdapter.setData(pageList);
         }

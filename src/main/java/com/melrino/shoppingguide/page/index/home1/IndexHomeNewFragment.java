@@ -50,7 +50,7 @@ public class IndexHomeNewFragment extends BaseChildFragment implements View.OnCl
     private static LinearLayout categoryPopBase;
     private static MyGridView categoryGrid;
     private static View categoryPopClose;
-    private static HomeDataHolder presenter;
+    private HomeDataHolder presenter;
     private static View bgBanner;
     private static View bgNormal;
     private static View bgNormal1;
@@ -200,7 +200,7 @@ public class IndexHomeNewFragment extends BaseChildFragment implements View.OnCl
         return floatBtnToTop;
     }
 
-    public static void reloadData() {
+    public void reloadData() {
         presenter.reload();
     }
 
@@ -481,6 +481,16 @@ public class IndexHomeNewFragment extends BaseChildFragment implements View.OnCl
         ButterKnife.unbind(this);
         CommunicateAction.projectSecondParssagewithIdEvent("-1");
         viewCreated = false;
+        // the static views go with this view, so they keep neither it nor its activity
+        viewPager = null;
+        categoryGrid = null;
+        categoryAnimation = null;
+        floatBtn = null;
+        categoryPickPic = null;
+        numCurrent = numTotal = null;
+        bgBanner = bgNormal = bgNormal1 = bgNormal2 = categoryPopClose = snapTopLine = snapBottomLine = null;
+        categoryPopBase = pickFixationBase1 = pickFixationBase2 = pickFixationBase3 = pickFixationBase4 = null;
+        floatBtnNum = floatBtnToTop = strategyBase = pickRemind = dragFloatView = null;
         Logger.debug("IndexTodayNewsFragment_onDestroyView---->");
     }
 

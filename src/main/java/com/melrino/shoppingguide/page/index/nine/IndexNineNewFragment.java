@@ -48,15 +48,15 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
     @Bind(R.id.btn_net_error_reload)
     Button btnErrorReload;
 
-    private static IndexNinePresenter presenter;
+    private IndexNinePresenter presenter;
 
-    private static RelativeLayout relativeFloatBtn;
-    private static LinearLayout linearFloatBtnNum, linearFloatBtnToTop;
-    private static TextView tvFloatBtnNumCurrent, tvFloatBtnNumTotal;
+    private RelativeLayout relativeFloatBtn;
+    private LinearLayout linearFloatBtnNum, linearFloatBtnToTop;
+    private TextView tvFloatBtnNumCurrent, tvFloatBtnNumTotal;
 
-    public static SwipeToLoadLayout swipeToLoadLayout;
-    public static CoordinatorLayout coordinatorLayout;
-    public static AppBarLayout appBarLayout;
+    public SwipeToLoadLayout swipeToLoadLayout;
+    public CoordinatorLayout coordinatorLayout;
+    public AppBarLayout appBarLayout;
     private CustomTabLayout tabLayout;
 
     private String jumpPageUrl = "";
@@ -73,15 +73,15 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
         }
     }
 
-    public static LinearLayout getLinearFloatBtnNum() {
+    public LinearLayout getLinearFloatBtnNum() {
         return linearFloatBtnNum;
     }
 
-    public static RelativeLayout getRelativeFloatBtn() {
+    public RelativeLayout getRelativeFloatBtn() {
         return relativeFloatBtn;
     }
 
-    public static LinearLayout getLinearFloatBtnToTop() {
+    public LinearLayout getLinearFloatBtnToTop() {
         return linearFloatBtnToTop;
     }
 

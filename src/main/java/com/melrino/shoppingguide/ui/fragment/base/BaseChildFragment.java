@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 
 /**
- * Base of the index tab pages: the host activity is kept statically, and the page's tag is the
- * "tag" argument of its newInstance.
+ * Base of the index tab pages: the host activity is kept statically while a page is attached,
+ * and the page's tag is the "tag" argument of its newInstance.
  */
 public abstract class BaseChildFragment extends BaseFragment {
     protected static Activity activity;
@@ -15,6 +15,12 @@ public abstract class BaseChildFragment extends BaseFragment {
     public void onAttach(Context context) {
         super.onAttach(context);
         activity = (Activity) context;
+    }
+
+    @Override
+    public void onDetach() {
+        super.onDetach();
+        activity = null;
     }
 
     public String getPageTag() {

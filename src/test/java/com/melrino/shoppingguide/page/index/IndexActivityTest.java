@@ -18,6 +18,7 @@ import android.widget.TextView;
 import com.dataoke.shoppingguide.app508600.R;
 import com.melrino.shoppingguide.ScreenTestBase;
 import com.melrino.shoppingguide.aapush.bean.IntentDataBean;
+import com.melrino.shoppingguide.page.favorite.CollectView;
 import com.melrino.shoppingguide.page.index.home1.IndexHomeNewFragment;
 import com.melrino.shoppingguide.page.index.home1.IndexHomeView;
 import com.melrino.shoppingguide.page.index.home1.presenter.HomeDataHolder;
@@ -190,5 +191,23 @@ public class IndexActivityTest extends ScreenTestBase {
         controller.pause().stop().destroy();
         assertNull(IndexHomeNewFragment.getFloatBtn());
         assertNull(IndexHomeNewFragment.getDragFloatView());
+    }
+
+    @Test
+    public void aRecreatedIndexWorksOnTheTabsItShows() throws Exception {
+        launch();
+        controller.recreate();
+        activity = controller.get();
+        waitUntil(() -> home().getViewPager().getAdapter().getCount() > 0);
+        activity.findViewById(R.id.linear_index_home_category_pick_open).performClick();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.index_home_category_pop_base).getVisibility());
+        assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+        assertFalse(IndexHomeNewFragment.categoryOpened);
+
+        ((ViewGroup) activity.findViewById(R.id.linear_index_bottom_bar)).getChildAt(3).performClick();
+        controller.pause().stop().restart().start().resume();
+        CollectView collect = (CollectView) activity.getSupportFragmentManager().getFragments().stream()
+                .filter(CollectView.class::isInstance).findFirst().get();
+        assertEquals(View.VISIBLE, collect.getNotLoginLayout().getVisibility());
     }
 }

@@ -77,7 +77,7 @@ public class CollectGoodsAdapter extends RecyclerView.Adapter<NormGoodsListLinea
         final CollectGoodsBean goods = goodsList.get(position);
         holder.bindItem(goods);
         holder.itemView.findViewById(R.id.tv_collect_invalid_tag).setVisibility(goods.isInvalid() ? View.VISIBLE : View.GONE);
-        final CheckBox checkBox = (CheckBox) holder.itemView.findViewById(R.id.checkbox_collect_item);
+        final CheckBox checkBox = holder.itemView.findViewById(R.id.checkbox_collect_item);
         checkBox.setVisibility(managing ? View.VISIBLE : View.GONE);
         checkBox.setChecked(checkedIds.contains(goods.getId()));
         checkBox.setOnClickListener(new View.OnClickListener() {

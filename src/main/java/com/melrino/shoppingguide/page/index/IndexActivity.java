@@ -41,13 +41,13 @@ public class IndexActivity extends BaseActivity {
         tabs.add(IndexCategoryPro1Fg.newInstance("tab_category"));
         tabs.add(IndexNineNewFragment.newInstance("tab_nine"));
         tabs.add(IndexCollectFragment.newInstance("tab_collect"));
-        bottomBar = (ViewGroup) findViewById(R.id.linear_index_bottom_bar);
+        bottomBar = findViewById(R.id.linear_index_bottom_bar);
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < bottomBar.getChildCount(); i++) {
             titles.add(((TextView) bottomBar.getChildAt(i)).getText().toString());
             bottomBar.getChildAt(i).setOnClickListener(this);
         }
-        viewPager = (HackyViewPager) findViewById(R.id.viewpager_index);
+        viewPager = findViewById(R.id.viewpager_index);
         viewPager.setOffscreenPageLimit(3);
         viewPager.setAdapter(new CommonFragmentPagerAdapter(getSupportFragmentManager(), tabs, titles));
         viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {

@@ -40,7 +40,7 @@ public class MyOrderActivity extends BaseActivity {
                     : MyOrderListLocalFragment.newInstance(tab, i, "my_order"));
             titles.add(TAB_NAMES[i]);
         }
-        HackyViewPager viewPager = (HackyViewPager) findViewById(R.id.viewpager_my_order);
+        HackyViewPager viewPager = findViewById(R.id.viewpager_my_order);
         viewPager.setAdapter(new CommonFragmentPagerAdapter(getSupportFragmentManager(), fragments, titles));
         ((CustomTabLayout) findViewById(R.id.tab_my_order)).setViewPager(viewPager);
     }

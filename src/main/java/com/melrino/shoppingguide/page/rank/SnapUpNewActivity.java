@@ -90,7 +90,7 @@ public class SnapUpNewActivity extends BaseActivity implements SnapUpNewView {
     @Override
     public void initView(Bundle savedInstanceState) {
         tab.addView(LayoutInflater.from(getApplicationContext()).inflate(R.layout.layout_indicator_custom_tab_snap_up, tab, false));
-        tabLayout = (CustomTabLayout) tab.findViewById(R.id.custom_smart_text_tab);
+        tabLayout = tab.findViewById(R.id.custom_smart_text_tab);
         tabLayout.setTabTextSize(15.0f, 15.0f);
         title = intent.getStringExtra("intent_title");
         presenter.init();
@@ -142,12 +142,12 @@ public class SnapUpNewActivity extends BaseActivity implements SnapUpNewView {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        viewPager = (HackyViewPager) findViewById(R.id.viewpager);
-        currentNumText = (TextView) findViewById(R.id.tv_float_btn_num_current);
-        totalNumText = (TextView) findViewById(R.id.tv_float_btn_num_total);
-        numLayout = (LinearLayout) findViewById(R.id.linear_float_btn_num);
-        toTopLayout = (LinearLayout) findViewById(R.id.linear_float_btn_to_top);
-        floatBtnLayout = (RelativeLayout) findViewById(R.id.relative_float_btn);
+        viewPager = findViewById(R.id.viewpager);
+        currentNumText = findViewById(R.id.tv_float_btn_num_current);
+        totalNumText = findViewById(R.id.tv_float_btn_num_total);
+        numLayout = findViewById(R.id.linear_float_btn_num);
+        toTopLayout = findViewById(R.id.linear_float_btn_to_top);
+        floatBtnLayout = findViewById(R.id.relative_float_btn);
     }
 
 

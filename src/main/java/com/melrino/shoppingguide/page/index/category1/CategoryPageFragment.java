@@ -59,8 +59,8 @@ public class CategoryPageFragment extends Fragment {
             @Override
             public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
                 final CategoryLevel2 item = items.get(position);
-                ImageView pic = (ImageView) holder.itemView.findViewById(R.id.img_category_level2);
-                TextView title = (TextView) holder.itemView.findViewById(R.id.tv_category_level2);
+                ImageView pic = holder.itemView.findViewById(R.id.img_category_level2);
+                TextView title = holder.itemView.findViewById(R.id.tv_category_level2);
                 pic.setVisibility(item.getItem_type() == 4 ? View.GONE : View.VISIBLE);
                 pic.getLayoutParams().width = item.getItem_type() == 2 ? ViewGroup.LayoutParams.MATCH_PARENT : pic.getLayoutParams().height;
                 if (item.getItem_type() != 4) {

@@ -314,33 +314,33 @@ public class IndexHomeNewFragment extends BaseChildFragment implements View.OnCl
         bgNormal = rootView.findViewById(R.id.v_home_all_bac_nor);
         bgNormal1 = rootView.findViewById(R.id.v_home_all_bac_nor1);
         bgNormal2 = rootView.findViewById(R.id.v_home_all_bac_nor2);
-        pickFixationBase1 = (LinearLayout) rootView.findViewById(R.id.linear_index_home_pick_fixation_base1);
-        pickFixationBase2 = (LinearLayout) rootView.findViewById(R.id.linear_index_home_pick_fixation_base2);
-        pickFixationBase3 = (LinearLayout) rootView.findViewById(R.id.linear_index_home_pick_fixation_base3);
-        pickFixationBase4 = (LinearLayout) rootView.findViewById(R.id.linear_index_home_pick_fixation_base4);
+        pickFixationBase1 = rootView.findViewById(R.id.linear_index_home_pick_fixation_base1);
+        pickFixationBase2 = rootView.findViewById(R.id.linear_index_home_pick_fixation_base2);
+        pickFixationBase3 = rootView.findViewById(R.id.linear_index_home_pick_fixation_base3);
+        pickFixationBase4 = rootView.findViewById(R.id.linear_index_home_pick_fixation_base4);
         setFixationGroup1Alpha(0.0f);
         setFixationGroup2Alpha(0.0f);
         snapTopLine = rootView.findViewById(R.id.index_home_line_snap_top);
         snapBottomLine = rootView.findViewById(R.id.index_home_line_snap_bottom);
-        strategyBase = (LinearLayout) rootView.findViewById(R.id.index_home_strategy_base);
-        categoryPopBase = (LinearLayout) rootView.findViewById(R.id.index_home_category_pop_base);
-        categoryGrid = (MyGridView) rootView.findViewById(R.id.index_home_grid_pop_category);
+        strategyBase = rootView.findViewById(R.id.index_home_strategy_base);
+        categoryPopBase = rootView.findViewById(R.id.index_home_category_pop_base);
+        categoryGrid = rootView.findViewById(R.id.index_home_grid_pop_category);
         categoryPopClose = rootView.findViewById(R.id.index_home_v_pop_close);
-        viewPager = (HackyViewPager) rootView.findViewById(R.id.viewpager);
-        pickRemind = (LinearLayout) rootView.findViewById(R.id.linear_index_home_category_pick_remind);
-        categoryPickPic = (ImageView) rootView.findViewById(R.id.img_index_home_category_pick_pic);
-        numCurrent = (TextView) rootView.findViewById(R.id.tv_float_btn_num_current);
-        numTotal = (TextView) rootView.findViewById(R.id.tv_float_btn_num_total);
-        floatBtnNum = (LinearLayout) rootView.findViewById(R.id.linear_float_btn_num);
-        floatBtnToTop = (LinearLayout) rootView.findViewById(R.id.linear_float_btn_to_top);
-        floatBtn = (RelativeLayout) rootView.findViewById(R.id.relative_float_btn);
-        dragFloatView = (LinearLayout) rootView.findViewById(R.id.drag_float_view_index_ad);
+        viewPager = rootView.findViewById(R.id.viewpager);
+        pickRemind = rootView.findViewById(R.id.linear_index_home_category_pick_remind);
+        categoryPickPic = rootView.findViewById(R.id.img_index_home_category_pick_pic);
+        numCurrent = rootView.findViewById(R.id.tv_float_btn_num_current);
+        numTotal = rootView.findViewById(R.id.tv_float_btn_num_total);
+        floatBtnNum = rootView.findViewById(R.id.linear_float_btn_num);
+        floatBtnToTop = rootView.findViewById(R.id.linear_float_btn_to_top);
+        floatBtn = rootView.findViewById(R.id.relative_float_btn);
+        dragFloatView = rootView.findViewById(R.id.drag_float_view_index_ad);
     }
 
     @Override
     protected void initView() {
         frame_index_home_tab_base.addView(LayoutInflater.from(getActivity()).inflate(R.layout.layout_index_home_indicator_tab, frame_index_home_tab_base, false));
-        tabLayout = (CustomTabLayout) frame_index_home_tab_base.findViewById(R.id.index_home_custom_tab);
+        tabLayout = frame_index_home_tab_base.findViewById(R.id.index_home_custom_tab);
         tabLayout.setTabTextSize(14.0f, 14.0f);
         int tabLayoutScrollOffset = -ScreenUtils.dpToPx(28.0);
         tabLayout.setScrollOffset(tabLayoutScrollOffset);

@@ -41,11 +41,8 @@ public class NormGoodsListLinearVH$$ViewBinder<T extends NormGoodsListLinearVH>
         target.tv_recycler_subtitle = finder.castView(view, R.id.tv_recycler_subtitle, "field 'tv_recycler_subtitle'");
         view = finder.findRequiredView(source, R.id.item_normal_recycler_tv_goods_price_tag, "field 'item_normal_recycler_tv_goods_price_tag'");
         target.item_normal_recycler_tv_goods_price_tag = finder.castView(view, R.id.item_normal_recycler_tv_goods_price_tag, "field 'item_normal_recycler_tv_goods_price_tag'");
-        // The view id and the field name differ here. The id is tv_recycler_goods_price and the
-        // field is tv_recycler_goods_price_1. Renaming either one means updating both the id
-        // argument and the quoted name.
-        view = finder.findRequiredView(source, R.id.tv_recycler_goods_price, "field 'tv_recycler_goods_price_1'");
-        target.tv_recycler_goods_price_1 = finder.castView(view, R.id.tv_recycler_goods_price, "field 'tv_recycler_goods_price_1'");
+        view = finder.findRequiredView(source, R.id.tv_recycler_goods_price, "field 'tv_recycler_goods_price'");
+        target.tv_recycler_goods_price = finder.castView(view, R.id.tv_recycler_goods_price, "field 'tv_recycler_goods_price'");
         view = finder.findRequiredView(source, R.id.tv_recycler_goods_price_original_remind, "field 'tv_recycler_goods_price_original_remind'");
         target.tv_recycler_goods_price_original_remind = finder.castView(view, R.id.tv_recycler_goods_price_original_remind, "field 'tv_recycler_goods_price_original_remind'");
         view = finder.findRequiredView(source, R.id.tv_recycler_goods_price_original, "field 'tv_recycler_goods_price_original'");
@@ -72,7 +69,7 @@ public class NormGoodsListLinearVH$$ViewBinder<T extends NormGoodsListLinearVH>
         target.linear_recycler_subtitle_base = null;
         target.tv_recycler_subtitle = null;
         target.item_normal_recycler_tv_goods_price_tag = null;
-        target.tv_recycler_goods_price_1 = null;
+        target.tv_recycler_goods_price = null;
         target.tv_recycler_goods_price_original_remind = null;
         target.tv_recycler_goods_price_original = null;
         target.item_normal_recycler_tv_sale_num = null;

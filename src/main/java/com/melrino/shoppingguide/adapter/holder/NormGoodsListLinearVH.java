@@ -47,7 +47,7 @@ public class NormGoodsListLinearVH extends RecyclerView.ViewHolder {
     @Bind(R.id.item_normal_recycler_tv_goods_price_tag)
     TextView item_normal_recycler_tv_goods_price_tag;
     @Bind(R.id.tv_recycler_goods_price)
-    TextView tv_recycler_goods_price_1;
+    TextView tv_recycler_goods_price;
     @Bind(R.id.tv_recycler_goods_price_original_remind)
     TextView tv_recycler_goods_price_original_remind;
     @Bind(R.id.tv_recycler_goods_price_original)
@@ -79,10 +79,10 @@ public class NormGoodsListLinearVH extends RecyclerView.ViewHolder {
         item_recycler_goods_name.setText(title);
 
         //商品名 【品牌】
-        int oneDpLeft = ScreenUtils.dpToPx(20);
-        int oneDpRight = ScreenUtils.dpToPx(6);
-        int oneDpTop = ScreenUtils.dpToPx(0);
-        int oneDpBottom = ScreenUtils.dpToPx(0);
+        int paddingLeft = ScreenUtils.dpToPx(20);
+        int paddingRight = ScreenUtils.dpToPx(6);
+        int paddingTop = ScreenUtils.dpToPx(0);
+        int paddingBottom = ScreenUtils.dpToPx(0);
 
         // The offset comes from titleWidth and 14 and is logged before use. Only titles that open
         // with 【 apply it.
@@ -92,10 +92,10 @@ public class NormGoodsListLinearVH extends RecyclerView.ViewHolder {
         // A leading 【 pulls the name tag's left padding in by offsetVal dp. For example, an offset
         // of 2 gives 18dp instead of the default 20dp.
         if (title.startsWith("【")) {
-            oneDpLeft = ScreenUtils.dpToPx(20 - offsetVal);
-            item_normal_recycler_name_tag.setPadding(oneDpLeft, oneDpTop, oneDpRight, oneDpBottom);
+            paddingLeft = ScreenUtils.dpToPx(20 - offsetVal);
+            item_normal_recycler_name_tag.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom);
         } else {
-            item_normal_recycler_name_tag.setPadding(oneDpLeft, oneDpTop, oneDpRight, oneDpBottom);
+            item_normal_recycler_name_tag.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom);
         }
 
         //商品价（天猫、非天猫）淘宝价
@@ -115,7 +115,7 @@ public class NormGoodsListLinearVH extends RecyclerView.ViewHolder {
         //前面默认会出个价格标签，比如：百补价，狂欢价。。。。。
         item_normal_recycler_tv_goods_price_tag.setText(bean.getPrice_tag());
         // This is the price after the coupon, shown after the tag text above.
-        tv_recycler_goods_price_1.setText(PriceUtils.formatPrice(bean.getPrice()));
+        tv_recycler_goods_price.setText(PriceUtils.formatPrice(bean.getPrice()));
         tv_recycler_goods_coupon_value.setText(PriceUtils.formatPrice(bean.getCoupon_value()));
     }
 }

@@ -8,7 +8,7 @@ import rx.subjects.PublishSubject;
 public class CommunicateAction {
     public static final PublishSubject<String> SECOND_PASSAGE_ID = PublishSubject.create();
 
-    public static void projectSecondParssagewithIdEvent(String id) {
+    public static void postSecondPassageIdEvent(String id) {
         SECOND_PASSAGE_ID.onNext(id);
     }
 }

@@ -80,7 +80,7 @@ public class IndexActivity extends BaseActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK && (IndexHomeNewFragment.handleBackKey(keyCode, event)
-                || IndexNineNewFragment.isBackKey(keyCode, event))) {
+                || IndexNineNewFragment.handleBackKey(keyCode, event))) {
             return true;
         }
         return super.onKeyDown(keyCode, event);

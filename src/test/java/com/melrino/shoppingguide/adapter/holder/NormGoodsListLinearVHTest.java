@@ -43,7 +43,7 @@ public class NormGoodsListLinearVHTest {
         assertEquals("天猫价", row.tv_recycler_goods_price_original_remind.getText().toString());
         assertEquals("9", row.tv_recycler_goods_price_original.getText().toString());
         assertEquals("券后", row.item_normal_recycler_tv_goods_price_tag.getText().toString());
-        assertEquals("12.5", row.tv_recycler_goods_price_1.getText().toString());
+        assertEquals("12.5", row.tv_recycler_goods_price.getText().toString());
         assertEquals("20", row.tv_recycler_goods_coupon_value.getText().toString());
         assertEquals("1.2万", row.item_normal_recycler_tv_sale_num.getText().toString());
 
@@ -51,7 +51,7 @@ public class NormGoodsListLinearVHTest {
         assertEquals(View.GONE, row.item_normal_recycler_linear_video_tag.getVisibility());
         assertEquals(ScreenUtils.dpToPx(20), row.item_normal_recycler_name_tag.getPaddingLeft());
         assertEquals("淘宝价", row.tv_recycler_goods_price_original_remind.getText().toString());
-        assertEquals("已抢光", row.tv_recycler_goods_price_1.getText().toString());
+        assertEquals("已抢光", row.tv_recycler_goods_price.getText().toString());
         assertEquals("9876", row.item_normal_recycler_tv_sale_num.getText().toString());
     }
 }

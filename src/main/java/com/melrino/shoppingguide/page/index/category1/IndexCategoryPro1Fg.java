@@ -160,11 +160,11 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<ResponseCategoryPro>() {
                     @Override
-                    public void call(ResponseCategoryPro restApi) {
-                        Logger.debug("IndexCategoryProFragment--call---->" + restApi.getStatus());
-                        if (restApi != null) {
+                    public void call(ResponseCategoryPro response) {
+                        Logger.debug("IndexCategoryProFragment--call---->" + response.getStatus());
+                        if (response != null) {
                             //==============构造Level1列表数据======================
-                            List<ResponseCategoryPro.DataBean> dataBeans = restApi.getData();
+                            List<ResponseCategoryPro.DataBean> dataBeans = response.getData();
                             List<CategoryLevel1> tabList = new ArrayList<>();
                             List<CategoryLevel2Base> pageList = new ArrayList<>();
                             for (int i = 0; i < dataBeans.size(); i++) {

@@ -71,7 +71,7 @@ public class IndexHomeNewFragment extends BaseChildFragment implements View.OnCl
     static LinearLayout dragFloatView;
 
     private CustomTabLayout tabLayout;
-    private Entry visibilityListener;
+    private VisibilityListener visibilityListener;
 
     @Bind(R.id.linear_index_home_search_base)
     LinearLayout linear_index_home_search_base;
@@ -479,7 +479,7 @@ public class IndexHomeNewFragment extends BaseChildFragment implements View.OnCl
     public void onDestroyView() {
         super.onDestroyView();
         ButterKnife.unbind(this);
-        CommunicateAction.projectSecondParssagewithIdEvent("-1");
+        CommunicateAction.postSecondPassageIdEvent("-1");
         viewCreated = false;
         // the static views go with this view, so they keep neither it nor its activity
         viewPager = null;
@@ -494,7 +494,7 @@ public class IndexHomeNewFragment extends BaseChildFragment implements View.OnCl
         Logger.debug("IndexTodayNewsFragment_onDestroyView---->");
     }
 
-    public interface Entry {
+    public interface VisibilityListener {
         void onVisibilityChanged(boolean visible);
     }
 

@@ -64,7 +64,7 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
 
     public static int verticalOffset = 0;
 
-    public static boolean isBackKey(int keyCode, KeyEvent event) {
+    public static boolean handleBackKey(int keyCode, KeyEvent event) {
         switch (keyCode) {
             case KeyEvent.KEYCODE_BACK:
                 return false;

@@ -261,7 +261,7 @@ public class SnapUpListFragment extends BaseFragment implements OnRefreshListene
     @Override
     public void onResume() {
         super.onResume();
-        this.resumeState = 1;
+        resumeState = 1;
     }
 
     @Override
@@ -272,7 +272,7 @@ public class SnapUpListFragment extends BaseFragment implements OnRefreshListene
     @Override
     public void onPause() {
         super.onPause();
-        this.resumeState = 0;
+        resumeState = 0;
     }
 
     @Override

@@ -322,10 +322,6 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
         lazyLoad();
     }
 
-    public void d() {
-
-    }
-
 
     @Override
     public void onDestroyView() {
@@ -335,7 +331,6 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
 
     @Override
     public void onClick(View view) {
-        int id = view.getId();
     }
 
     @Override
